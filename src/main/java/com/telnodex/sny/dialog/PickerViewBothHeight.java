@@ -1,0 +1,79 @@
+package com.telnodex.sny.dialog;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import com.telnodex.sny.R;
+import com.bigkoo.pickerview.b.a_2;
+import com.bigkoo.pickerview.e.h;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class PickerViewBothHeight {
+    private h pickerView;
+    private OptionsPickerClick listener;
+    
+    private int selectedHeight;
+
+    public void show() {
+        pickerView.l();
+    }
+    
+    public void dismiss() {
+        pickerView.b();
+    }
+
+    private Context context;
+    private List<String> heightList = new ArrayList<>();
+    private ArrayList<ArrayList<String>> subHeightList = new ArrayList<>();
+
+    public PickerViewBothHeight(Context context) {
+        this.context = context;
+        // initHeights must run first because initPicker hands both lists to the picker.
+        initHeights();
+        initPicker();
+    }
+    
+    private void initHeights() {
+        // First column is 130 to 220 inclusive, 91 values. For each first value i, the second
+        // column lists i to 220, so the second height is never below the first. Index 0 has 91
+        // choices, and the last index has only "220".
+        for (int i = 130; i <= 220; i++) {
+            heightList.add(i + "");
+            ArrayList<String> subHeights = new ArrayList<>();
+            for (int j = i; j <= 220; j++) {
+                subHeights.add(j + "");
+            }
+            subHeightList.add(subHeights);
+        }
+    }
+
+    private void initPicker() {
+        pickerView = new a_2(context, (options1, options2, options3, v) -> {
+            // options1 indexes heightList and options2 indexes that row's sublist. listener has no
+            // null check, so it must be set before a choice is confirmed.
+            listener.optionsClick(heightList.get(options1), subHeightList.get(options1).get(options2));
+        })
+                .a(R.layout.pickerview_city, v -> {
+                    TextView ivCancel = v.findViewById(R.id.tv_picker_cancel);
+                    ivCancel.setOnClickListener(v1 -> {
+                        pickerView.b();
+                    });
+                    TextView tvSubmit = v.findViewById(R.id.tv_picker_sure);
+                    tvSubmit.setOnClickListener(v12 -> {
+                        pickerView.m();
+                        pickerView.b();
+                    });
+                }).d(22).a(2.0F).c(true).b(true).a();
+        pickerView.a(heightList, subHeightList);
+    }
+    
+    public void setOnOptionsClickListener(OptionsPickerClick listener) {
+        this.listener = listener;
+    }
+    
+    public interface OptionsPickerClick {
+        void optionsClick(String height, String subHeight);
+    }
+}

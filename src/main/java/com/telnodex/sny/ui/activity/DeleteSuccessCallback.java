@@ -1,0 +1,25 @@
+package com.telnodex.sny.ui.activity;
+
+import com.telnodex.sny.base.callback.BaseResultCallback;
+import com.telnodex.sny.base.model.BaseResult;
+import com.blankj.utilcode.util.ba;
+
+class DeleteSuccessCallback extends BaseResultCallback<BaseResult> {
+
+    final MenuItemClickListener dialogHost;
+
+    DeleteSuccessCallback(MenuItemClickListener impressDialog) {
+        this.dialogHost = impressDialog;
+    }
+
+    /**
+     * Hides the loading state, then reloads the owning activity's data so the removal shows.
+     */
+    @Override
+    public void onParseSuccess(BaseResult result) {
+        ba.c("删除成功");
+        dialogHost.owner.activity.hideLoading();
+        dialogHost.owner.activity.refreshData();
+
+    }
+}

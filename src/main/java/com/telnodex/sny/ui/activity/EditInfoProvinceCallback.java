@@ -1,0 +1,31 @@
+package com.telnodex.sny.ui.activity;
+
+import com.telnodex.sny.base.callback.BaseResultCallback;
+import com.telnodex.sny.base.model.BaseResult;
+import com.telnodex.sny.model.ProvinceBean;
+
+import java.util.List;
+
+class EditInfoProvinceCallback extends BaseResultCallback<BaseResult<List<ProvinceBean>>> {
+    final EditInfoActivity activity;
+    final boolean  showLoading;
+
+    EditInfoProvinceCallback(final EditInfoActivity activity, final boolean  showLoading) {
+        this.activity = activity;
+        this.showLoading = showLoading;
+    }
+
+    /**
+     * The provinces list is replaced, not merged, on each response. showLoading decides whether
+     * cityPicker.l() or access$7000 gets called next.
+     */
+    @Override
+    public void onParseSuccess(BaseResult<List<ProvinceBean>> list) {
+        activity.provinces = list.getData();
+        if (showLoading) {
+            activity.cityPicker.l();
+        } else {
+            EditInfoActivity.access$7000(activity, activity.provinces);
+        }
+    }
+}

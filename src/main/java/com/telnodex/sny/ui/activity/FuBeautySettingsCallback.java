@@ -1,0 +1,25 @@
+package com.telnodex.sny.ui.activity;
+
+import com.telnodex.sny.base.callback.BaseResultCallback;
+import com.telnodex.sny.base.model.BaseResult;
+import com.telnodex.sny.model.BeautySetBean;
+import com.telnodex.sny.utils.JsonUtils;
+import com.telnodex.sny.utils.StringUtils;
+import com.faceunity.BeautyParams;
+
+class FuBeautySettingsCallback extends BaseResultCallback<BaseResult<BeautySetBean>> {
+    final FUBeautyActivity activity;
+
+    FuBeautySettingsCallback(FUBeautyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onParseSuccess(BaseResult<BeautySetBean> result) {
+        if (activity.furenderer != null && StringUtils.isNotEmpty(result.getData().content)) {
+            BeautyParams params = JsonUtils.fromJson(result.getData().content, BeautyParams.class);
+            activity.beautyControlView.updateSettings(params);
+            activity.applyBeautySettings(result.getData().content);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.telnodex.sny.ui.activity;
+
+import com.telnodex.sny.decoration.ItemDecorationBase;
+import com.qmuiteam.qmui.util.e;
+
+/**
+ * 系统消息列表间距，首项额外留出顶部间距
+ */
+class ItemOffsetDecoration extends ItemDecorationBase {
+    final SystemMessageActivity activity;
+
+    ItemOffsetDecoration(SystemMessageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public ItemDecorationBase.ItemOffsets2 getItemOffsets(int itemPosition) {
+        ItemDecorationBase.ItemOffsets offsets = new ItemDecorationBase.ItemOffsets();
+        // Only the first item gets a top offset, so the gaps between items come from the bottom
+        // offsets alone.
+        if (itemPosition == 0) {
+            offsets.top = e.a(10);
+        } else {
+            offsets.top = 0;
+        }
+        offsets.left = e.a(10);
+        offsets.right = e.a(10);
+        offsets.bottom = e.a(activity.getContext(), 10);
+        offsets.extra = 0;
+        return offsets;
+    }
+}

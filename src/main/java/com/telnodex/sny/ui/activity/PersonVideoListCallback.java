@@ -1,0 +1,45 @@
+package com.telnodex.sny.ui.activity;
+
+import com.telnodex.sny.base.callback.BaseResultCallback;
+import com.telnodex.sny.base.model.BaseResult;
+import com.telnodex.sny.model.MyVideoBean;
+
+import java.util.List;
+
+/**
+ * Same paging rules as the album callback, but for videos.
+ */
+class PersonVideoListCallback extends BaseResultCallback<BaseResult<List<MyVideoBean>>> {
+
+    final PersonVideoMoreActivity activity;
+    final boolean isRefresh;
+
+    PersonVideoListCallback(PersonVideoMoreActivity activity, boolean isRefresh) {
+        this.activity = activity;
+        this.isRefresh = isRefresh;
+    }
+
+    @Override
+    public void onParseSuccess(BaseResult<List<MyVideoBean>> baseResult) {
+        // videoList holds only this page. getData() must not be null.
+        activity.videoList = baseResult.getData();
+        for (MyVideoBean bean : activity.videoList) {
+            bean.setPrice(activity.extra);
+        }
+        if (isRefresh) {
+            // The empty view is shown only when a refresh returns no videos.
+            activity.videoAdapter.isUseEmpty(baseResult.getData().isEmpty());
+            activity.videoAdapter.setNewData(activity.videoList);
+            activity.srl_view.finishRefresh();
+        } else {
+            activity.videoAdapter.addData(activity.videoList);
+            activity.srl_view.finishLoadMore();
+        }
+        // An empty page stops load-more and leaves page unchanged.
+        if (baseResult.getData().size() > 0) {
+            activity.page++;
+        } else {
+            activity.srl_view.setNoMoreData(true);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.telnodex.sny.ui.activity;
+
+import com.telnodex.sny.base.callback.BaseResultCallback;
+import com.telnodex.sny.base.model.BaseResult;
+
+/**
+ * Only result code 1 counts as success. On success a tip is shown and the screen closes.
+ */
+class SetPwdResultCallback extends BaseResultCallback<BaseResult> {
+    final SetPwdActivity setPwdActivity;
+
+    SetPwdResultCallback(SetPwdActivity setPwdActivity) {
+        this.setPwdActivity = setPwdActivity;
+    }
+
+    public void onParseSuccess(BaseResult baseResult) {
+        this.setPwdActivity.showTip("密码设置成功");
+        this.setPwdActivity.finish();
+    }
+
+    public int getSuccessCode() {
+        return 1;
+    }
+
+    public boolean needShowError() {
+        return true;
+    }
+}

@@ -1,0 +1,54 @@
+package com.telnodex.sny.ui.activity;
+
+import android.support.annotation.NonNull;
+
+import com.telnodex.sny.base.session.UserManager;
+import com.telnodex.sny.widget.LockView;
+import com.alibaba.fastjson.JSON;
+import com.blankj.utilcode.util.P;
+import com.blankj.utilcode.util.r;
+
+import java.util.Arrays;
+
+class UnlockGestureCallback implements LockView.GestureCallback {
+    final UnLockActivity activity;
+
+    UnlockGestureCallback(UnLockActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean isUnlockSuccess(@NonNull int[] indexs) {
+        // Every attempt is passed to the activity as a JSON array of node indexes before the
+        // check.
+        activity.onGestureInput(JSON.toJSONString(indexs));
+        // The input is r.c applied to the bytes of Arrays.toString(indexs), for example "[0, 1,
+        // 4]". The saved gesture password must be built from the same text.
+        String md5Input = new String(r.c(Arrays.toString(indexs).getBytes()));
+        return P.a((CharSequence) UserManager.getInstance().getGesturePassword(), (CharSequence) md5Input);
+    }
+
+
+    @Override
+    public void onGestureCreated(@NonNull int[] indexs) {
+        activity.onGestureInput(JSON.toJSONString(indexs));
+    }
+
+
+    @Override
+    public void onNodeConnected(@NonNull int[] indexs) {
+
+    }
+
+    @Override
+    public void onSuccess() {
+        // A successful unlock turns the gesture lock off and closes the screen.
+        UserManager.getInstance().setGestureLockEnabled(false);
+        activity.finish();
+    }
+
+    @Override
+    public void onFailure() {
+
+    }
+}

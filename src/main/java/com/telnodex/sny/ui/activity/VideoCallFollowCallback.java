@@ -1,0 +1,43 @@
+package com.telnodex.sny.ui.activity;
+
+import android.content.Context;
+
+import com.telnodex.sny.interfaces.ContextStringCallback;
+import com.telnodex.sny.json.JsonRequest;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+class VideoCallFollowCallback extends ContextStringCallback {
+    final VideoCallActivity activity;
+
+    VideoCallFollowCallback(VideoCallActivity videoCallActivity) {
+        this.activity = videoCallActivity;
+    }
+
+    @Override
+    public Context getContext() {
+        return this.activity.getContext();
+    }
+
+    /**
+     * On code 1 the local attention flag toggles. Only "0" becomes "1"; any other value, including
+     * null, becomes "0".
+     */
+    @Override
+    public void onSuccess(String str, Call call, Response response) {
+        JsonRequest jsonObj = JsonRequest.getJsonObj(str);
+        if (jsonObj.getCode() == 1) {
+            if ("0".equals(this.activity.getCallInfo().getTargetUser().getAttention())) {
+                this.activity.getCallInfo().getTargetUser().setAttention("1");
+                this.activity.updateFollowButton(true);
+                return;
+            }
+            this.activity.getCallInfo().getTargetUser().setAttention("0");
+            this.activity.updateFollowButton(false);
+            return;
+        }
+        // Any code other than 1 leaves the flag and button unchanged and shows the server message.
+        this.activity.showToast("关注失败!" + jsonObj.getMsg());
+    }
+}

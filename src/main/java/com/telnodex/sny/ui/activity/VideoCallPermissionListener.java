@@ -1,0 +1,25 @@
+package com.telnodex.sny.ui.activity;
+
+import com.permission.AuthPermissionListener;
+
+class VideoCallPermissionListener implements AuthPermissionListener {
+    final VideoCallActivity activity;
+
+    VideoCallPermissionListener(VideoCallActivity videoCallActivity) {
+        this.activity = videoCallActivity;
+    }
+
+    /**
+     * Refusing the overlay permission ("悬浮窗") shows a toast and releases the frame buffer.
+     * Granting it does nothing here.
+     */
+    @Override
+    public void onFail() {
+        this.activity.showToast("悬浮窗权限被拒绝");
+        this.activity.releaseFrameBuffer();
+    }
+
+    @Override
+    public void onSuccess() {
+    }
+}

@@ -1,0 +1,19 @@
+package com.telnodex.sny.ui.activity;
+
+import com.telnodex.sny.base.callback.BaseResultCallback;
+import com.telnodex.sny.base.model.BaseResult;
+
+class VideoMoreCallback extends BaseResultCallback<BaseResult> {
+    final MyPersonVideoMoreActivity activity;
+
+    VideoMoreCallback(MyPersonVideoMoreActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onParseSuccess(BaseResult result) {
+        this.activity.resetSelection();
+        MyPersonVideoMoreActivity.access$4700(this.activity, true);
+        this.activity.showToast("");
+    }
+}

@@ -1,0 +1,22 @@
+package com.telnodex.sny.ui.fragment;
+
+import com.telnodex.sny.decoration.ItemDecorationBase;
+import com.qmuiteam.qmui.util.e;
+
+class OfflineOrderItemOffsets extends ItemDecorationBase {
+    final OfflineOrderListFragment fragment;
+
+    OfflineOrderItemOffsets(OfflineOrderListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public ItemOffsets getItemOffsets(int itemCount) {
+        DefaultItemOffsets offsets = new DefaultItemOffsets();
+        offsets.rightSpacing = e.a(10);
+        offsets.leftSpacing = e.a(10);
+        offsets.topSpacing = e.a(fragment.getContext(), 10);
+        offsets.bottomSpacing = 0;
+        return offsets;
+    }
+}

@@ -1,0 +1,43 @@
+package com.telnodex.sny.ui.fragment;
+
+import com.telnodex.sny.base.callback.BaseResultCallback;
+import com.telnodex.sny.base.model.BaseResult;
+import com.telnodex.sny.model.VideoCallBean;
+
+import java.util.List;
+
+class OnlineInviteListCallback extends BaseResultCallback<BaseResult<List<VideoCallBean>>> {
+
+    final OnlineMyInviteFragment fragment;
+    final boolean refresh;
+
+    @Override
+    public void onParseSuccess(BaseResult<List<VideoCallBean>> baseresult) {
+
+        // Loading is hidden before the list is touched, on both refresh and load more.
+        fragment.hideLoading();
+        if (refresh) {
+
+            fragment.mAdapter.isUseEmpty(baseresult.getData().isEmpty());
+            fragment.mAdapter.setNewData(baseresult.getData());
+
+            fragment.srl_view.finishRefresh();
+        } else {
+
+            fragment.mAdapter.addData(baseresult.getData());
+            fragment.srl_view.finishLoadMore();
+        }
+        // The page advances only on a non-empty reply, for example from 1 to 2 after the first
+        // refresh. An empty reply marks no more data.
+        if (baseresult.getData().size() > 0) {
+            fragment.page = fragment.page + 1;
+        } else {
+            fragment.srl_view.setNoMoreData(true);
+        }
+    }
+
+    OnlineInviteListCallback(OnlineMyInviteFragment onlinemyinvitefragment, boolean flag) {
+        fragment = onlinemyinvitefragment;
+        refresh = flag;
+    }
+}

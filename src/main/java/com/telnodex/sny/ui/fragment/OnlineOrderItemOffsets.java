@@ -1,0 +1,22 @@
+package com.telnodex.sny.ui.fragment;
+
+import com.telnodex.sny.decoration.ItemDecorationBase;
+import com.qmuiteam.qmui.util.e;
+
+class OnlineOrderItemOffsets extends ItemDecorationBase {
+    final OnlineOrderListFragment fragment;
+
+    @Override
+    public ItemDecorationBase.Offsets getItemOffsets(int i) {
+        ItemDecorationBase.ItemOffsets itemoffsets = new ItemDecorationBase.ItemOffsets();
+        itemoffsets.top = e.a(10);
+        itemoffsets.left = e.a(10);
+        itemoffsets.right = e.a(fragment.getContext(), 10);
+        itemoffsets.edge = 0;
+        return itemoffsets;
+    }
+
+    OnlineOrderItemOffsets(OnlineOrderListFragment onlineorderlistfragment) {
+        fragment = onlineorderlistfragment;
+    }
+}

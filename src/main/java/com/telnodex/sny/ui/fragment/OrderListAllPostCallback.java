@@ -1,0 +1,23 @@
+package com.telnodex.sny.ui.fragment;
+
+import com.telnodex.sny.base.callback.BaseResultCallback;
+import com.telnodex.sny.base.model.BaseResult;
+import com.telnodex.sny.event.EventBusUtil;
+import com.telnodex.sny.event.SimpleEvent;
+
+class OrderListAllPostCallback extends BaseResultCallback<BaseResult> {
+
+    final OrderListAllFragment fragment;
+
+
+    @Override
+    public void onParseSuccess(BaseResult baseresult) {
+
+        EventBusUtil.register(new SimpleEvent());
+    }
+
+    OrderListAllPostCallback(OrderListAllFragment orderlistallfragment) {
+        fragment = orderlistallfragment;
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.telnodex.sny.utils;
+
+import android.graphics.drawable.Drawable;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import com.bumptech.glide.request.transition.Transition;
+
+/**
+ * Puts the loaded drawable on the view's background, not its image content.
+ */
+final class ViewBackgroundTarget extends com.bumptech.glide.request.target.f<View, Drawable> {
+
+    ViewBackgroundTarget(View view) {
+        super(view);
+    }
+
+    @Override
+    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+        d.setBackground(resource);
+    }
+    @Override
+    protected void a(@Nullable Drawable placeholder) {
+        // Do nothing.
+    }
+
+    @Override
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+
+    }
+}
