@@ -40,7 +40,7 @@ class IMEventHandler extends IMEventListener {
         UserManager.getInstance().logout();
         EventMessage messageEvent = new ExtraEvent();
         messageEvent.setContent("当前账号在其它设备登录,请重新登录!");
-        EventBusUtil.register(messageEvent);
+        EventBusUtil.post(messageEvent);
     }
 
     /**
@@ -56,7 +56,7 @@ class IMEventHandler extends IMEventListener {
         // Parsing and posting are queued on the background handler, so this method returns as soon
         // as the task is queued.
         ThreadUtils.getBackgroundHandler().post(() -> {
-            Log.e("App", com.alibaba.fastjson.a_2.toJSONString(msgs));
+            Log.e("App", com.alibaba.fastjson.JSON.toJSONString(msgs));
             for (TIMMessage msg : msgs) {
                 for (int i = 0; i < msg.getElementCount(); i++) {
                     // Conversations whose type prints as "System" are skipped. The test compares
@@ -82,12 +82,12 @@ class IMEventHandler extends IMEventListener {
     }
 
     /**
-     * Wraps one parsed message in a CustomMessageEvent and hands it to EventBusUtil.register.
+     * Wraps one parsed message in a CustomMessageEvent and hands it to EventBusUtil.post.
      */
     private void postMessage(MessageInfo2 custom) {
         CustomMessageEvent event = new CustomMessageEvent();
         event.customMessage = custom;
-        EventBusUtil.register(event);
+        EventBusUtil.post(event);
     }
 
 
@@ -100,7 +100,7 @@ class IMEventHandler extends IMEventListener {
         super.onRefreshConversation(conversations);
         ConversationListEvent event = new ConversationListEvent();
         event.conversations = conversations;
-        EventBusUtil.register(event);
+        EventBusUtil.post(event);
     }
 
     /**

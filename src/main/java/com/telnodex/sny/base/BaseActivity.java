@@ -50,12 +50,12 @@ import com.telnodex.sny.widget.AppView;
 import com.telnodex.sny.ws.WsManager;
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.P;
-import com.blankj.utilcode.util.ba;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lzy.okgo.OkGo;
-import com.qmuiteam.qmui.util.e;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.util.p;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import com.qmuiteam.qmui.widget.dialog.w;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import java.util.Map;
 
@@ -73,7 +73,7 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements V
 
     public UserBean currentUser;
 
-    protected w loadingDialog, errorTipDialog, tipDialog;
+    protected QMUITipDialog loadingDialog, errorTipDialog, tipDialog;
 
     /**
      * Holders drop nulls and duplicates, so registering the same view twice still notifies it
@@ -138,7 +138,7 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements V
 
     @Override
     protected int getDefaultHeight() {
-        return e.a(getContext(), 100);
+        return QMUIDisplayHelper.dp2px(getContext(), 100);
     }
 
     protected void showViewById(int id) {
@@ -160,7 +160,7 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements V
     }
 
     public void logDebug(String msg) {
-        com.blankj.utilcode.util.z.e("one2one", msg);
+        com.blankj.utilcode.util.LogUtils.e("one2one", msg);
     }
 
     /**
@@ -267,7 +267,7 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements V
         initView();
         initEvents();
         ActivityStack.getInstance().addActivity(this);
-        EventBusUtil.unregister(this);
+        EventBusUtil.register(this);
         initSet();
         initData();
 
@@ -286,7 +286,7 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements V
 
         notifyActivityDestroyed();
         ButterKnife.unbind(this);
-        EventBusUtil.post(this);
+        EventBusUtil.unregister(this);
         // Cancels OkGo requests tagged with this activity, so their callbacks do not run after
         // destruction.
         OkGo.getInstance().cancelTag(this);
@@ -408,10 +408,10 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements V
             // The dialog is built once. A later call's tip text is ignored until hideErrorTip
             // clears the field.
             if (errorTipDialog == null) {
-                errorTipDialog = new w.a_2(this)
-                        .a(3)
-                        .a(tip)
-                        .a();
+                errorTipDialog = new QMUITipDialog.Builder(this)
+                        .setIconType(3)
+                        .setTipWord(tip)
+                        .create();
                 errorTipDialog.setCanceledOnTouchOutside(true);
             }
 
@@ -428,10 +428,10 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements V
             // Same rules as showErrorTip: UI thread, skipped when finishing, built once.
             if (isFinishing()) return;
             if (loadingDialog == null) {
-                loadingDialog = new w.a_2(this)
-                        .a(1)
-                        .a(tip)
-                        .a();
+                loadingDialog = new QMUITipDialog.Builder(this)
+                        .setIconType(1)
+                        .setTipWord(tip)
+                        .create();
                 loadingDialog.setCanceledOnTouchOutside(true);
             }
             loadingDialog.show();
@@ -445,10 +445,10 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements V
         runOnUiThread(() -> {
             if (isFinishing()) return;
             if (tipDialog == null) {
-                tipDialog = new w.a_2(this)
-                        .a(4)
-                        .a(tip)
-                        .a();
+                tipDialog = new QMUITipDialog.Builder(this)
+                        .setIconType(4)
+                        .setTipWord(tip)
+                        .create();
                 this.tipDialog.setCanceledOnTouchOutside(true);
             }
 
@@ -463,7 +463,7 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements V
      */
     protected void refreshUserInfo() {
         if (isLogin()) {
-            currentUser = UserManager.getInstance().getUserInfo();
+            currentUser = UserManager.getInstance().getUserBean();
             userId = UserManager.getInstance().getUserId();
             userToken = UserManager.getInstance().getToken();
             userName = UserManager.getInstance().getUserName();
@@ -507,7 +507,7 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements V
         return this;
     }
 
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return true;
     }
 
@@ -548,10 +548,10 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements V
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onForceOfflineEvent(ExtraEvent event) {
         logDebug("onEventForceOffline" + JSON.toJSONString(event));
-        WsManager.c().b();
+        WsManager.getInstance().disconnect();
         // The session and user fields are cleared before the dialog appears, so logout does not
         // wait for a button press.
-        UserManager.getInstance().clearLoginInfo();
+        UserManager.getInstance().logout();
 
         userId = null;
         userToken = null;
@@ -560,7 +560,7 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements V
                 .a("下线通知")
                 .a(false)
                 .b(false)
-                .a((CharSequence) event.getMessage())
+                .a((CharSequence) event.getContent())
                 .a("退出", (dialog, index) -> {
                     dialog.dismiss();
                     // Exit closes every activity. The other button opens the login screen instead.
@@ -571,7 +571,7 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements V
                     dialog.dismiss();
 
                     ActivityLauncher.openLogin(this);
-                    EventBusUtil.register(new EFinishActivity(EFinishActivity.FinishType.Except, LoginActivity.class));
+                    EventBusUtil.post(new EFinishActivity(EFinishActivity.FinishType.Except, LoginActivity.class));
                 })
                 .i();
     }
@@ -612,7 +612,7 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements V
     }
 
     public static Map<String, Object> parseJsonToMap(String json_str) {
-        return JSON.parseObject(json_str, new JsonMapTypeA());
+        return JSON.parseObject(json_str, new JsonMapType());
     }
 
     protected void setClickListeners(View... views) {
@@ -679,7 +679,7 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements V
             String text = dialog.l().getText().toString().trim();
             // On empty input the dialog stays open and doYesGetStr is not called.
             if (text.isEmpty()) {
-                ba.c(hint + "不能为空");
+                ToastUtils.showShort(hint + "不能为空");
             } else {
                 dialogClick.doYesGetStr(aDialog, text);
                 aDialog.dismiss();

@@ -22,7 +22,7 @@ import com.telnodex.sny.model.UserBean;
 import com.alibaba.fastjson.TypeReference;
 import com.blankj.utilcode.util.w;
 import com.lzy.okgo.OkGo;
-import com.qmuiteam.qmui.util.e;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -54,7 +54,7 @@ public abstract class BaseFragment extends QMUIFragment implements Prompt, View.
 
     @Override
     protected int backViewInitOffset() {
-        return e.a(getContext(), 100);
+        return QMUIDisplayHelper.dp2px(getContext(), 100);
     }
 
     @Override
@@ -93,7 +93,7 @@ public abstract class BaseFragment extends QMUIFragment implements Prompt, View.
      * null on first use. Currency is always reread.
      */
     protected void initStaticData() {
-        if (UserManager.getInstance().isLoggedIn()) {
+        if (UserManager.getInstance().isLogin()) {
             uId = UserManager.getInstance().getUserId();
             uToken = UserManager.getInstance().getToken();
             userBean = UserManager.getInstance().getUserBean();

@@ -6,7 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonSyntaxException;
-import com.google.gson.internal.a.e;
+import com.google.gson.internal.bind.DateTypeAdapter;
 import com.google.gson.stream.JsonReader;
 
 import java.io.Reader;
@@ -22,8 +22,8 @@ public class GsonUtil {
 	public static Gson getGson() {
 		if (gson == null) {
             gson = new GsonBuilder()
-                    .i()
-                    .registerTypeAdapter(Date.class, new e())
+                    .disableHtmlEscaping()
+                    .registerTypeAdapter(Date.class, new DateTypeAdapter())
                     .create();
 		}
 		return gson;

@@ -10,10 +10,9 @@ import com.telnodex.sny.event.GifEvent;
 import com.telnodex.sny.model.ChatData;
 import com.telnodex.sny.model.GifModel;
 import com.telnodex.sny.model.GiftResult;
-import com.telnodex.sny.utils.EventBusHelper;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.LogUtils;
 
 import io.agora.NativeAgoraAPI;
 
@@ -34,7 +33,7 @@ class AgoraSignalCallback extends NativeAgoraAPI.CallBack {
     @Override
     public void onChannelLeaved(String channelID, int ecode) {
         super.onChannelLeaved(channelID, ecode);
-        z.c("onChannelLeaved: " + ecode);
+        LogUtils.i("onChannelLeaved: " + ecode);
         manager.setCallState(CallState.IDEL);
     }
 
@@ -47,7 +46,7 @@ class AgoraSignalCallback extends NativeAgoraAPI.CallBack {
     @Override
     public void onChannelUserLeaved(String account, int uid) {
         super.onChannelUserLeaved(account, uid);
-        z.c("onChannelUserLeaved: ");
+        LogUtils.i("onChannelUserLeaved: ");
     }
 
     @Override
@@ -59,8 +58,8 @@ class AgoraSignalCallback extends NativeAgoraAPI.CallBack {
         callEvent.account = account;
         callEvent.uid = uid;
         callEvent.extra = extra;
-        EventBusUtil.register(callEvent);
-        z.c("onInviteAcceptedByPeer: ");
+        EventBusUtil.post(callEvent);
+        LogUtils.i("onInviteAcceptedByPeer: ");
     }
 
     @Override
@@ -71,9 +70,9 @@ class AgoraSignalCallback extends NativeAgoraAPI.CallBack {
         callEventTwo.channelId = channelID;
         callEventTwo.account = account;
         callEventTwo.uid = uid;
-        EventBusUtil.register(callEventTwo);
+        EventBusUtil.post(callEventTwo);
         manager.setCallState(CallState.IDEL);
-        z.c("onInviteEndByMyself: ");
+        LogUtils.i("onInviteEndByMyself: ");
     }
 
     @Override
@@ -88,23 +87,23 @@ class AgoraSignalCallback extends NativeAgoraAPI.CallBack {
                 callEventTwo.uid = uid;
                 callEventTwo.extra = msg;
                 manager.setCallState(CallState.IDEL);
-                EventBusUtil.register(callEventTwo);
+                EventBusUtil.post(callEventTwo);
             }
         }
-        z.c("onInviteEndByPeer: " + account);
+        LogUtils.i("onInviteEndByPeer: " + account);
     }
 
     @Override
     public void onInviteFailed(String channelID, String account, int uid, int ecode, String extra) {
         super.onInviteFailed(channelID, account, uid, ecode, extra);
-        z.c("onInviteFailed: ");
+        LogUtils.i("onInviteFailed: ");
         manager.setCallState(CallState.IDEL);
     }
 
     @Override
     public void onInviteReceived(String channelID, String account, int uid, String extra) {
         super.onInviteReceived(channelID, account, uid, extra);
-        z.c("onInviteReceived: " + extra);
+        LogUtils.i("onInviteReceived: " + extra);
         if (CallManager.getInstance().getCallState() == CallState.IDEL) {
             JSONObject jsonObject = JSON.parseObject(extra);
             ChatData chatData = new ChatData(false, account);
@@ -117,7 +116,7 @@ class AgoraSignalCallback extends NativeAgoraAPI.CallBack {
             } else {
                 chatData.setCallType(CallType.VIDEO);
                 CallManager.getInstance().setChatData(chatData);
-                ActivityLauncher.openVideoCallInBackground(App.getInstance());
+                ActivityLauncher.launchVideoCallInBackground(App.getInstance());
             }
             manager.setCallState(CallState.RING);
             manager.peerUserId = account;
@@ -136,40 +135,40 @@ class AgoraSignalCallback extends NativeAgoraAPI.CallBack {
         callEventTwo.account = account;
         callEventTwo.uid = uid;
         callEventTwo.extra = extra;
-        EventBusUtil.register(callEventTwo);
+        EventBusUtil.post(callEventTwo);
         manager.setCallState(CallState.IDEL);
-        z.c("onInviteRefusedByPeer: ");
+        LogUtils.i("onInviteRefusedByPeer: ");
     }
 
     @Override
     public void onLoginFailed(int ecode) {
         super.onLoginFailed(ecode);
-        z.c("onLoginFailed: " + ecode);
+        LogUtils.i("onLoginFailed: " + ecode);
     }
 
     @Override
     public void onLoginSuccess(int uid, int fd) {
         super.onLoginSuccess(uid, fd);
-        z.c("onLoginSuccess: " + uid);
+        LogUtils.i("onLoginSuccess: " + uid);
     }
 
     @Override
     public void onLogout(int ecode) {
         super.onLogout(ecode);
-        z.c("onLogout: " + ecode);
+        LogUtils.i("onLogout: " + ecode);
         manager.setCallState(CallState.IDEL);
     }
 
     @Override
     public void onMessageInstantReceive(String account, int uid, String msg) {
         super.onMessageInstantReceive(account, uid, msg);
-        z.c("onMessageInstantReceive" + account + uid + msg);
+        LogUtils.i("onMessageInstantReceive" + account + uid + msg);
         try {
             GiftResult giftResult = JSON.parseObject(msg, GiftResult.class);
             GifModel gifModel = JSON.parseObject(giftResult.getGifModel().toString(), GifModel.class);
             GifEvent gifEvent = new GifEvent();
-            gifEvent.gifModel = gifModel;
-            EventBusHelper.post(gifEvent);
+            gifEvent.gif = gifModel;
+            EventBusUtil.post(gifEvent);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -8,7 +8,7 @@ import com.telnodex.sny.dialog.QMUIBottomListMenu;
 import com.telnodex.sny.json.JsonRequestDoPrivateChat;
 import com.telnodex.sny.model.TargetUserBean;
 import com.telnodex.sny.model.UserBean;
-import com.blankj.utilcode.util.ba;
+import com.blankj.utilcode.util.ToastUtils;
 import com.tencent.qcloud.uipojo.chat.ChatActivity;
 
 public class ChatBusiness {
@@ -48,7 +48,7 @@ public class ChatBusiness {
      * it succeeds.
      */
     public void toggleBlacklist(Activity activity, UserBean userBean, TargetUserBean bean) {
-        ServerApi.blockUser(activity, userBean.getId(), userBean.getToken(), bean.getId(), new BlacklistCallback(this, bean));
+        ServerApi.blackUser(activity, userBean.getId(), userBean.getToken(), bean.getId(), new BlacklistCallback(this, bean));
     }
 
     public static void openPrivateChat(final Context context, UserBean userBean, final String targetId) {
@@ -57,7 +57,7 @@ public class ChatBusiness {
             // from it. Any other code passes the server message to ba.c.
             if (jsonRequestDoPrivateChat.getCode() == 1) {
                 if (jsonRequestDoPrivateChat.getUser_info() == null) {
-                    ba.c("用户信息获取异常，无法私聊");
+                    ToastUtils.showShort("用户信息获取异常，无法私聊");
                     return;
                 }
 
@@ -65,7 +65,7 @@ public class ChatBusiness {
                         jsonRequestDoPrivateChat.getUser_info().getAvatar(),
                         jsonRequestDoPrivateChat.getUser_info().getUser_nickname());
             } else {
-                ba.c(jsonRequestDoPrivateChat.getMsg());
+                ToastUtils.showShort(jsonRequestDoPrivateChat.getMsg());
             }
         });
     }

@@ -10,6 +10,6 @@ public class ImagePreviewHelper {
      * Uses the current session's id and token, and PicSelectCallback decides what opens.
      */
     public static void previewImage(final Context context, final String chatRoomId) {
-        ServerApi.selectPhoto(context, UserManager.getInstance().getUserId(), UserManager.getInstance().getToken(), chatRoomId, new PicSelectCallback(context, chatRoomId));
+        ServerApi.selectPrivatePhoto(context, UserManager.getInstance().getUserId(), UserManager.getInstance().getToken(), chatRoomId, new PicSelectCallback(context, chatRoomId));
     }
 }

@@ -6,7 +6,7 @@ import com.telnodex.sny.base.callback.BaseResultCallback;
 import com.telnodex.sny.dialog.PromptDialog;
 import com.telnodex.sny.json.JsonRequestSelectPic;
 import com.telnodex.sny.ui.activity.PerviewImgActivity;
-import com.blankj.utilcode.util.ba;
+import com.blankj.utilcode.util.ToastUtils;
 
 final class PicSelectCallback extends BaseResultCallback<JsonRequestSelectPic> {
     final Context context;
@@ -29,7 +29,7 @@ final class PicSelectCallback extends BaseResultCallback<JsonRequestSelectPic> {
         } else if (jsonRequestSelectPic.getCode() == 10031) {
             new PromptDialog(this.context, this.targetId).show();
         } else {
-            ba.c(jsonRequestSelectPic.getMsg());
+            ToastUtils.showShort(jsonRequestSelectPic.getMsg());
         }
     }
 }

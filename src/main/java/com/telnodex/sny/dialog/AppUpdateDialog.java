@@ -14,7 +14,7 @@ import com.telnodex.sny.utils.AppUtil;
 import com.telnodex.sny.utils.ShapeUtils;
 import com.telnodex.sny.utils.StringUtils;
 import com.blankj.utilcode.util.b_2;
-import com.blankj.utilcode.util.ba;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.l;
 
 /**
@@ -71,7 +71,7 @@ public class AppUpdateDialog extends BaseDialog implements View.OnClickListener 
         String url = ConfigBean.getInitData().getAndroid_download_url();
         // With no URL, the message goes through ba.a and the dialog stays open.
         if (null == url || TextUtils.isEmpty(url)) {
-            ba.a("下载地址为空!");
+            ToastUtils.showLong("下载地址为空!");
             return;
         }
         AppUtil.openUrl(getContext(), url);

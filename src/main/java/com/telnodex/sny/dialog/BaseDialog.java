@@ -15,7 +15,7 @@ import com.telnodex.sny.R;
 import com.telnodex.sny.utils.ShapeUtils;
 import com.blankj.utilcode.util.J;
 import com.blankj.utilcode.util.l;
-import com.qmuiteam.qmui.widget.dialog.w;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 /**
  * Wraps any content view in a transparent, centered LinearLayout container. The padding and size
@@ -23,7 +23,7 @@ import com.qmuiteam.qmui.widget.dialog.w;
  * the setters work before setContentView.
  */
 public class BaseDialog extends Dialog implements DialogInterface.OnDismissListener {
-    protected w tipDialog;
+    protected QMUITipDialog tipDialog;
     public static final int DEFAULT_PADDING_H = l.a(20.0F);
     public static final int DEFAULT_PADDING_V = l.a(10.0F);
     protected LinearLayout container;
@@ -165,10 +165,10 @@ public class BaseDialog extends Dialog implements DialogInterface.OnDismissListe
         // Only one tip is shown at a time, because the previous one is dismissed before it is
         // replaced.
         if (tipDialog != null) tipDialog.dismiss();
-        tipDialog = new w.a_2(getContext())
-                .a(1)
-                .a(message)
-                .a();
+        tipDialog = new QMUITipDialog.Builder(getContext())
+                .setIconType(1)
+                .setTipWord(message)
+                .create();
         tipDialog.show();
     }
 }

@@ -52,7 +52,7 @@ public class BuyVideoDialog extends BaseDialog implements View.OnClickListener {
     }
 
     private void loadUser() {
-        this.user = UserManager.getInstance().getUser();
+        this.user = UserManager.getInstance().getUserBean();
     }
 
     private void bindViews() {

@@ -15,6 +15,7 @@ import com.telnodex.sny.model.TaskHallFilterBean;
 import com.telnodex.sny.widget.SizeCheckBox;
 import com.telnodex.sny.widget.rangeSeekBar.RangeSeekBar;
 import com.lzy.okgo.OkGo;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.util.e;
 import com.qmuiteam.qmui.widget.QMUIFloatLayout;
 
@@ -247,7 +248,7 @@ public class DialogTaskHall extends QMUIRightSheet{
         });
 
         floatLayout.setChildHorizontalSpacing(e.a(21));
-        floatLayout.setChildVerticalSpacing(e.a(getContext(),18));
+        floatLayout.setChildVerticalSpacing(QMUIDisplayHelper.dp2px(getContext(),18));
 
         // Starts at the full span, the same values the all box sets when checked.
         onLineSeekBar.setValue(50.0F,500.0F);

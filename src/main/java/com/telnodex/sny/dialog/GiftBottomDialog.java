@@ -55,7 +55,7 @@ public class GiftBottomDialog extends BottomSheetDialog implements View.OnClickL
      * Read once, when the dialog is created. Both the balance text and the check in sendGift use
      * this same object.
      */
-    UserBean user = UserManager.getInstance().getUser();
+    UserBean user = UserManager.getInstance().getUserBean();
     
     private String toUserId;
     GiftBean selectedGift;

@@ -115,7 +115,7 @@ public class GiftBottomDialogNew extends BottomSheetDialog {
      * Builds the grid for pageIndex from the shared gifts list. gridViews and pageViews grow
      * together, so the same index refers to the same page in both.
      */
-    private void addGridPage(int pageIndex) {
+    void addGridPage(int pageIndex) {
 
         CustomGrideView grideView = new CustomGrideView(getContext(), gifts, pageIndex);
         gridViews.add(grideView);

@@ -19,6 +19,7 @@ import com.telnodex.sny.model.UserBean;
 import com.telnodex.sny.model.UserSetListBean;
 import com.telnodex.sny.widget.SwitchButton;
 import com.lzy.okgo.OkGo;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.util.e;
 import com.umeng.message.IUmengCallback;
 import com.umeng.message.PushAgent;
@@ -85,7 +86,7 @@ public class HomeSettingsDialog extends QMUITopSheet {
         if(deviceWidth>=deviceHeight){
             deviceWidth = deviceHeight;
         }
-        params.width = deviceWidth-e.a(getContext(),80);
+        params.width = deviceWidth-QMUIDisplayHelper.dp2px(getContext(),80);
         getWindow().setAttributes(params);
         setCanceledOnTouchOutside(true);
 
@@ -237,7 +238,7 @@ public class HomeSettingsDialog extends QMUITopSheet {
         userBean= UserManager.getInstance().getUserBean();
         userId= UserManager.getInstance().getUserId();
         token= UserManager.getInstance().getToken();
-        sessionId= UserManager.getInstance().getSessionId();
+        sessionId= UserManager.getInstance().getToken();
         deviceId= RequestConfig.getInstance().getCurrency();
     }
 

@@ -21,6 +21,7 @@ import com.telnodex.sny.ui.adapter.NavigationAdapter;
 import com.telnodex.sny.ui.adapter.NavigationHeadAdapter;
 import com.telnodex.sny.widget.SlideTabView;
 import com.lzy.okgo.OkGo;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.util.e;
 
 import java.util.ArrayList;
@@ -74,7 +75,7 @@ public class NavigationDialog extends QMUIRightSheet {
         if (deviceWidth >= deviceHeight) {
             deviceWidth = deviceHeight;
         }
-        params.width = deviceWidth - e.a(getContext(), 120);
+        params.width = deviceWidth - QMUIDisplayHelper.dp2px(getContext(), 120);
         getWindow().setAttributes(params);
         setCanceledOnTouchOutside(true);
         initViews();
@@ -119,11 +120,11 @@ public class NavigationDialog extends QMUIRightSheet {
         navigationAdapter = new NavigationAdapter();
         navigationList.setLayoutManager(new LinearLayoutManager(getContext()));
         navigationList.swapAdapter(navigationAdapter, true);
-        navigationList.addItemDecoration(new DividerDecoration(getContext(), LinearLayoutManager.VERTICAL, e.a(getContext(), 20), 0));
+        navigationList.addItemDecoration(new DividerDecoration(getContext(), LinearLayoutManager.VERTICAL, QMUIDisplayHelper.dp2px(getContext(), 20), 0));
 
         headAdapter = new NavigationHeadAdapter();
         headList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        navigationList.addItemDecoration(new DividerDecoration(getContext(), LinearLayoutManager.HORIZONTAL, e.a(getContext(), 5), 0));
+        navigationList.addItemDecoration(new DividerDecoration(getContext(), LinearLayoutManager.HORIZONTAL, QMUIDisplayHelper.dp2px(getContext(), 5), 0));
         headList.setAdapter(headAdapter);
         headAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Stage 1 must be set before the request so the response builds tabs. subBeans is

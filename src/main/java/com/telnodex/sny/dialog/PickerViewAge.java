@@ -4,22 +4,22 @@ import android.content.Context;
 import android.widget.TextView;
 
 import com.telnodex.sny.R;
-import com.bigkoo.pickerview.b.a_2;
-import com.bigkoo.pickerview.e.h;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class PickerViewAge {
     
-    private h pickerView;
+    private OptionsPickerView pickerView;
     private OptionsPickerClick listener;
     private List<String> ageList = new ArrayList<>();
     private ArrayList<ArrayList<String>> subAgeList = new ArrayList<>();
     
     
     public void show() {
-        pickerView.l();
+        pickerView.show();
     }
     
     public void dismiss() {
@@ -55,7 +55,7 @@ public class PickerViewAge {
         // options1 indexes ageList and options2 indexes that row's sublist. listener is called
         // without a null check, so setOnOptionsClickListener must be called before a choice is
         // confirmed.
-        pickerView = new a_2(context, (options1, options2, options3, v) -> listener.optionsClick(ageList.get(options1), subAgeList.get(options1).get(options2))).a(R.layout.pickerview_city, v -> {
+        pickerView = new OptionsPickerBuilder(context, (options1, options2, options3, v) -> listener.optionsClick(ageList.get(options1), subAgeList.get(options1).get(options2))).setLayoutRes(R.layout.pickerview_city, v -> {
             TextView ivCancel = v.findViewById(R.id.tv_picker_cancel);
             ivCancel.setOnClickListener(v1 -> {
                 pickerView.b();
@@ -65,10 +65,10 @@ public class PickerViewAge {
                 pickerView.m();
                 pickerView.b();
             });
-        }).d(22).a(2.0F).c(true).b(true).a();
+        }).d(22).setLineSpacingMultiplier(2.0F).c(true).b(true).build();
         // The lists must already be filled, which is why the constructor runs initAges before
         // initPicker.
-        pickerView.a(ageList, subAgeList);
+        pickerView.setPicker(ageList, subAgeList);
     }
     
     public void setOnOptionsClickListener(OptionsPickerClick listener) {

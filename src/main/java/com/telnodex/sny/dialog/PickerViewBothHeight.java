@@ -4,20 +4,20 @@ import android.content.Context;
 import android.widget.TextView;
 
 import com.telnodex.sny.R;
-import com.bigkoo.pickerview.b.a_2;
-import com.bigkoo.pickerview.e.h;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class PickerViewBothHeight {
-    private h pickerView;
+    private OptionsPickerView pickerView;
     private OptionsPickerClick listener;
     
     private int selectedHeight;
 
     public void show() {
-        pickerView.l();
+        pickerView.show();
     }
     
     public void dismiss() {
@@ -50,12 +50,12 @@ public class PickerViewBothHeight {
     }
 
     private void initPicker() {
-        pickerView = new a_2(context, (options1, options2, options3, v) -> {
+        pickerView = new OptionsPickerBuilder(context, (options1, options2, options3, v) -> {
             // options1 indexes heightList and options2 indexes that row's sublist. listener has no
             // null check, so it must be set before a choice is confirmed.
             listener.optionsClick(heightList.get(options1), subHeightList.get(options1).get(options2));
         })
-                .a(R.layout.pickerview_city, v -> {
+                .setLayoutRes(R.layout.pickerview_city, v -> {
                     TextView ivCancel = v.findViewById(R.id.tv_picker_cancel);
                     ivCancel.setOnClickListener(v1 -> {
                         pickerView.b();
@@ -65,8 +65,8 @@ public class PickerViewBothHeight {
                         pickerView.m();
                         pickerView.b();
                     });
-                }).d(22).a(2.0F).c(true).b(true).a();
-        pickerView.a(heightList, subHeightList);
+                }).d(22).setLineSpacingMultiplier(2.0F).c(true).b(true).build();
+        pickerView.setPicker(heightList, subHeightList);
     }
     
     public void setOnOptionsClickListener(OptionsPickerClick listener) {

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import com.telnodex.sny.R;
 import com.telnodex.sny.model.ProvinceBean;
-import com.bigkoo.pickerview.b.a_2;
-import com.bigkoo.pickerview.e.h;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class PickerViewCity {
     private Context context;
-    private h picker;
+    private OptionsPickerView picker;
     private List<ProvinceBean> provinces = new ArrayList<>();
     private ArrayList<ArrayList<String>> cityNames = new ArrayList<>();
 
@@ -47,9 +47,9 @@ public class PickerViewCity {
         // The callback looks up the beans by the selected indexes, so the province list must not
         // change after construction. setOptionsClickListener must be called before a choice is
         // confirmed.
-        picker = new a_2(context, (options1, options2, options3, v) ->
+        picker = new OptionsPickerBuilder(context, (options1, options2, options3, v) ->
                 listener.optionsClick(provinces.get(options1).getName(), provinces.get(options1).getCity().get(options2).getName(), provinces.get(options1).getCity().get(options2).getId()+"")
-        ).a(R.layout.pickerview_city, view -> {
+        ).setLayoutRes(R.layout.pickerview_city, view -> {
                     TextView cancel = view.findViewById(R.id.tv_picker_cancel);
                     cancel.setOnClickListener(v -> picker.b());
 
@@ -58,17 +58,17 @@ public class PickerViewCity {
                         picker.m();
                         picker.b();
                     });
-                }).d(22).a(2f).c(true)
+                }).d(22).setLineSpacingMultiplier(2f).c(true)
                 .b(true)
-                .a();
+                .build();
 
         // Two levels are passed: province names, then one list of city names per province, in
         // matching order.
-        picker.a(provinceNames, cityNames);
+        picker.setPicker(provinceNames, cityNames);
     }
 
     public void show() {
-        picker.l();
+        picker.show();
     }
 
     public void dismiss() {

@@ -10,7 +10,7 @@ import android.view.Window;
 import android.widget.TextView;
 
 import com.telnodex.sny.R;
-import com.bigkoo.pickerview.a.a_2;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 import com.bigkoo.pickerview.listener.OnDismissListener;
 import com.contrarywind.view.WheelView;
 import com.lzy.okgo.OkGo;
@@ -45,7 +45,7 @@ public class PickerViewCoin {
         wheelView = (WheelView)contentView.findViewById(R.id.wv_year);
         // The adapter and the confirm handler use the same list, so a wheel position is always an
         // index into items.
-        wheelView.setAdapter(new a_2<>(items));
+        wheelView.setAdapter(new ArrayWheelAdapter<>(items));
         wheelView.setCurrentItem(0);
         wheelView.setTextSize(22);
         wheelView.setLineSpacingMultiplier(2);

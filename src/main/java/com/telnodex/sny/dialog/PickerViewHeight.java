@@ -4,8 +4,8 @@ import android.content.Context;
 import android.widget.TextView;
 
 import com.telnodex.sny.R;
-import com.bigkoo.pickerview.b.a_2;
-import com.bigkoo.pickerview.e.h;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class PickerViewHeight {
     private Context context;
-    private h picker;
+    private OptionsPickerView picker;
     private List<String> heights = new ArrayList<>();
     private ArrayList<ArrayList<String>> options = new ArrayList<>();
     private int height;
@@ -39,9 +39,9 @@ public class PickerViewHeight {
     private void initPicker() {
         // setOptionsClickListener must be called before a choice is confirmed, because the
         // callback calls listener directly.
-        picker = new a_2(context, (options1, options2, options3, v) ->
+        picker = new OptionsPickerBuilder(context, (options1, options2, options3, v) ->
                 listener.optionsClick(heights.get(options1))
-        ).a(R.layout.pickerview_city, view -> {
+        ).setLayoutRes(R.layout.pickerview_city, view -> {
                     TextView cancel = view.findViewById(R.id.tv_picker_cancel);
                     cancel.setOnClickListener(v -> picker.b());
 
@@ -50,18 +50,18 @@ public class PickerViewHeight {
                         picker.m();
                         picker.b();
                     });
-                }).d(22).a(2f).c(true)
+                }).d(22).setLineSpacingMultiplier(2f).c(true)
                 .b(true)
-                .a();
+                .build();
 
-        picker.a(heights);
+        picker.setPicker(heights);
         // height - 130 turns a height into its list index, e.g. 170 gives 40. Heights outside
         // 130..220 give an index outside the list.
         picker.b(height - 130);
     }
 
     public void show() {
-        picker.l();
+        picker.show();
     }
 
     public void dismiss() {

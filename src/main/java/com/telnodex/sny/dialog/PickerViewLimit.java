@@ -4,8 +4,8 @@ import android.content.Context;
 import android.widget.TextView;
 
 import com.telnodex.sny.R;
-import com.bigkoo.pickerview.b.a_2;
-import com.bigkoo.pickerview.e.h;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class PickerViewLimit {
     private Context context;
-    private h picker;
+    private OptionsPickerView picker;
     private List<String> values = new ArrayList<>();
     private ArrayList<ArrayList<String>> rangeValues = new ArrayList<>();
 
@@ -44,9 +44,9 @@ public class PickerViewLimit {
     private void initPicker() {
         // options2 indexes into the row chosen by options1, so the reported pair always satisfies
         // first <= second.
-        picker = new a_2(context, (options1, options2, options3, v) ->
+        picker = new OptionsPickerBuilder(context, (options1, options2, options3, v) ->
                 listener.optionsClick(values.get(options1), rangeValues.get(options1).get(options2))
-        ).a(R.layout.pickerview_city, view -> {
+        ).setLayoutRes(R.layout.pickerview_city, view -> {
                     TextView cancel = view.findViewById(R.id.tv_picker_cancel);
                     cancel.setOnClickListener(v -> picker.b());
 
@@ -55,15 +55,15 @@ public class PickerViewLimit {
                         picker.m();
                         picker.b();
                     });
-                }).d(22).a(2f).c(true)
+                }).d(22).setLineSpacingMultiplier(2f).c(true)
                 .b(true)
-                .a();
+                .build();
 
-        picker.a(values, rangeValues);
+        picker.setPicker(values, rangeValues);
     }
 
     public void show() {
-        picker.l();
+        picker.show();
     }
 
     public void dismiss() {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.telnodex.sny.R;
 import com.telnodex.sny.common.api.ServerApi;
-import com.bigkoo.pickerview.a.a_2;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 import com.bigkoo.pickerview.listener.OnDismissListener;
 import com.contrarywind.view.WheelView;
 import com.lzy.okgo.OkGo;
@@ -56,7 +56,7 @@ public class PickerViewOffMoney {
         contentView.setBackgroundColor(Color.TRANSPARENT);
         createDialog();
         wheelView = contentView.findViewById(R.id.wv_year);
-        wheelView.setAdapter(new a_2<>(items));
+        wheelView.setAdapter(new ArrayWheelAdapter<>(items));
         // Starting at index 4 assumes the server returns at least five entries.
         wheelView.setCurrentItem(4);
         wheelView.setTextSize(22);

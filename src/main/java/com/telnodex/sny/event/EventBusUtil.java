@@ -8,22 +8,22 @@ import org.greenrobot.eventbus.EventBus;
 public class EventBusUtil {
 
     /**
-     * Each wrapper passes its argument unchanged to the object returned by EventBus.c(), so every
+     * Each wrapper passes its argument unchanged to the object returned by EventBus.getDefault(), so every
      * caller goes through that one shared object.
      */
     public static boolean isRegistered(Object subscriber) {
-        return EventBus.c().b(subscriber);
+        return EventBus.getDefault().isRegistered(subscriber);
     }
 
     public static void register(Object subscriber) {
-        EventBus.c().c(subscriber);
+        EventBus.getDefault().register(subscriber);
     }
 
     public static void unregister(Object subscriber) {
-        EventBus.c().e(subscriber);
+        EventBus.getDefault().unregister(subscriber);
     }
 
     public static void post(Object event) {
-        EventBus.c().g(event);
+        EventBus.getDefault().post(event);
     }
 }

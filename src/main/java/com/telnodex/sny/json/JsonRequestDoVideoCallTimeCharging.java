@@ -1,8 +1,8 @@
 package com.telnodex.sny.json;
 
 import com.telnodex.sny.base.model.BaseResult;
-import com.alibaba.fastjson.a_2;
-import com.blankj.utilcode.util.z;
+import com.alibaba.fastjson.JSON;
+import com.blankj.utilcode.util.LogUtils;
 
 public class JsonRequestDoVideoCallTimeCharging extends BaseResult {
 
@@ -18,12 +18,12 @@ public class JsonRequestDoVideoCallTimeCharging extends BaseResult {
     public static JsonRequestDoVideoCallTimeCharging getJsonObj(String json) {
         JsonRequestDoVideoCallTimeCharging jsonRequest;
         try {
-            jsonRequest = a_2.parseObject(json, JsonRequestDoVideoCallTimeCharging.class);
+            jsonRequest = JSON.parseObject(json, JsonRequestDoVideoCallTimeCharging.class);
         } catch (Exception e) {
             jsonRequest = new JsonRequestDoVideoCallTimeCharging();
             jsonRequest.setCode(0);
             jsonRequest.setMsg(e.getMessage());
-            z.e(">>>>>>>>>>>>>>>数据解析异常" + e.getMessage());
+            LogUtils.e(">>>>>>>>>>>>>>>数据解析异常" + e.getMessage());
         }
         return jsonRequest;
     }

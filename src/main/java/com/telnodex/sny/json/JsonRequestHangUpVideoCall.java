@@ -1,8 +1,8 @@
 package com.telnodex.sny.json;
 
 import com.telnodex.sny.base.model.BaseResult;
-import com.alibaba.fastjson.a_2;
-import com.blankj.utilcode.util.z;
+import com.alibaba.fastjson.JSON;
+import com.blankj.utilcode.util.LogUtils;
 
 public class JsonRequestHangUpVideoCall extends BaseResult {
 
@@ -13,12 +13,12 @@ public class JsonRequestHangUpVideoCall extends BaseResult {
     public static JsonRequestHangUpVideoCall getJsonObj(String json) {
         JsonRequestHangUpVideoCall jsonRequest;
         try {
-            jsonRequest = a_2.parseObject(json, JsonRequestHangUpVideoCall.class);
+            jsonRequest = JSON.parseObject(json, JsonRequestHangUpVideoCall.class);
         } catch (Exception e) {
             jsonRequest = new JsonRequestHangUpVideoCall();
             jsonRequest.setCode(0);
             jsonRequest.setMsg(e.getMessage());
-            z.e(">>>>>>>>>>>>>>>数据解析异常" + e.getMessage());
+            LogUtils.e(">>>>>>>>>>>>>>>数据解析异常" + e.getMessage());
         }
         return jsonRequest;
     }

@@ -1,8 +1,8 @@
 package com.telnodex.sny.json;
 
 import com.telnodex.sny.base.model.BaseResult;
-import com.alibaba.fastjson.a_2;
-import com.blankj.utilcode.util.z;
+import com.alibaba.fastjson.JSON;
+import com.blankj.utilcode.util.LogUtils;
 
 public class JsonRequestReplyCallVideo extends BaseResult {
 
@@ -14,12 +14,12 @@ public class JsonRequestReplyCallVideo extends BaseResult {
     public static JsonRequestReplyCallVideo getJsonObj(String json) {
         JsonRequestReplyCallVideo jsonRequest;
         try {
-            jsonRequest = a_2.parseObject(json, JsonRequestReplyCallVideo.class);
+            jsonRequest = JSON.parseObject(json, JsonRequestReplyCallVideo.class);
         } catch (Exception e) {
             jsonRequest = new JsonRequestReplyCallVideo();
             jsonRequest.setCode(0);
             jsonRequest.setMsg(e.getMessage());
-            z.e(">>>>>>>>>>>>>>>数据解析异常" + e.getMessage());
+            LogUtils.e(">>>>>>>>>>>>>>>数据解析异常" + e.getMessage());
         }
         return jsonRequest;
     }

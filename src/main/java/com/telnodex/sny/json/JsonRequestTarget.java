@@ -1,7 +1,7 @@
 package com.telnodex.sny.json;
 
 import com.telnodex.sny.model.TargetUserBean;
-import com.alibaba.fastjson.a_2;
+import com.alibaba.fastjson.JSON;
 
 /** 通用返回JSON对象 **/
 public class JsonRequestTarget {
@@ -10,7 +10,7 @@ public class JsonRequestTarget {
      * Unlike the BaseResult parsers, nothing is caught here, so parse failures reach the caller.
      */
     public static JsonRequestTarget getJsonObj(String json) {
-        return a_2.parseObject(json, JsonRequestTarget.class);
+        return JSON.parseObject(json, JsonRequestTarget.class);
     }
 
     /** 服务器返回状态代码 **/

@@ -1,7 +1,7 @@
 package com.telnodex.sny.json;
 
 import com.telnodex.sny.model.UserBean;
-import com.alibaba.fastjson.a_2;
+import com.alibaba.fastjson.JSON;
 
 /** 通用返回JSON对象 **/
 public class JsonRequestUserBase {
@@ -10,7 +10,7 @@ public class JsonRequestUserBase {
      * Unlike the BaseResult parsers, nothing is caught here, so parse failures reach the caller.
      */
     public static JsonRequestUserBase getJsonObj(String json) {
-        return a_2.parseObject(json, JsonRequestUserBase.class);
+        return JSON.parseObject(json, JsonRequestUserBase.class);
     }
 
     /** 服务器返回状态代码 **/

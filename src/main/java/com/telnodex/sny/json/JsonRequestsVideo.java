@@ -1,7 +1,7 @@
 package com.telnodex.sny.json;
 
 import com.telnodex.sny.model.VideoBean;
-import com.alibaba.fastjson.a_2;
+import com.alibaba.fastjson.JSON;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public class JsonRequestsVideo {
      * Unlike the BaseResult parsers, nothing is caught here, so parse failures reach the caller.
      */
     public static JsonRequestsVideo getJsonObj(String json) {
-        return a_2.parseObject(json, JsonRequestsVideo.class);
+        return JSON.parseObject(json, JsonRequestsVideo.class);
     }
 
     /**

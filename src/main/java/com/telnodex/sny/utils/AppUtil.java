@@ -95,9 +95,9 @@ public class AppUtil {
 
     public static  void loadImage(String url, ImageView imageView) {
         loadImageWithOptions(url, imageView, new RequestOptions()
-                .h(R.mipmap.ic_launcher)
-                .c(R.mipmap.ic_launcher)
-                .e(R.mipmap.ic_launcher));
+                .placeholder(R.mipmap.ic_launcher)
+                .error(R.mipmap.ic_launcher)
+                .fallback(R.mipmap.ic_launcher));
     }
 
     public static String formatAge(String age) {

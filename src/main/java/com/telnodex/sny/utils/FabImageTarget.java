@@ -12,7 +12,7 @@ import com.bumptech.glide.request.transition.Transition;
  * Shows the loaded drawable as the button's icon. The view passed to super and the fab can be the
  * same object.
  */
-final class FabImageTarget extends com.bumptech.glide.request.target.f<View, Drawable> {
+final class FabImageTarget extends com.bumptech.glide.request.target.CustomViewTarget<View, Drawable> {
     final FloatingActionButton fab;
 
     FabImageTarget(View view, FloatingActionButton fab) {
@@ -25,7 +25,7 @@ final class FabImageTarget extends com.bumptech.glide.request.target.f<View, Dra
         fab.setImageDrawable(resource);
     }
     @Override
-    protected void a(@Nullable Drawable placeholder) {
+    protected void onResourceCleared(@Nullable Drawable placeholder) {
         // Do nothing.
     }
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.telnodex.sny.base.callback.BaseResultCallback;
 import com.telnodex.sny.json.JsonRequestGetUploadSign;
-import com.blankj.utilcode.util.ba;
+import com.blankj.utilcode.util.ToastUtils;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -20,7 +20,7 @@ class UploadSignCallback extends BaseResultCallback<JsonRequestGetUploadSign> {
     public void onParseSuccess(JsonRequestGetUploadSign data) {
         // No upload starts when the sign is null or empty.
         if ((data.getSign() == null) || TextUtils.isEmpty(data.getSign())) {
-            ba.a("上传失败,请稍后再试!");
+            ToastUtils.showLong("上传失败,请稍后再试!");
         } else {
             // The sign is set on the helper before startUpload is called.
             helper.sign = data.getSign();

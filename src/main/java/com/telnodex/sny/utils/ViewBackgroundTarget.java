@@ -10,7 +10,7 @@ import com.bumptech.glide.request.transition.Transition;
 /**
  * Puts the loaded drawable on the view's background, not its image content.
  */
-final class ViewBackgroundTarget extends com.bumptech.glide.request.target.f<View, Drawable> {
+final class ViewBackgroundTarget extends com.bumptech.glide.request.target.CustomViewTarget<View, Drawable> {
 
     ViewBackgroundTarget(View view) {
         super(view);
@@ -18,10 +18,10 @@ final class ViewBackgroundTarget extends com.bumptech.glide.request.target.f<Vie
 
     @Override
     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-        d.setBackground(resource);
+        view.setBackground(resource);
     }
     @Override
-    protected void a(@Nullable Drawable placeholder) {
+    protected void onResourceCleared(@Nullable Drawable placeholder) {
         // Do nothing.
     }
 

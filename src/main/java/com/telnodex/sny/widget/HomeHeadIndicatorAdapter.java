@@ -9,7 +9,7 @@ import android.view.animation.DecelerateInterpolator;
 import com.telnodex.sny.widget.indicator.ScaleTransitionPagerTitleView;
 import com.qmuiteam.qmui.util.e;
 
-import net.lucode.hackware.magicindicator.a.b_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
@@ -66,8 +66,8 @@ class HomeHeadIndicatorAdapter extends CommonNavigatorAdapter{
     public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
         linePagerIndicator.setMode(2);
-        linePagerIndicator.setLineHeight(b_2.a(context, 6));
-        linePagerIndicator.setLineWidth(b_2.a(context, 16));
+        linePagerIndicator.setLineHeight(UIUtil.dip2px(context, 6));
+        linePagerIndicator.setLineWidth(UIUtil.dip2px(context, 16));
         linePagerIndicator.setYOffset(e.a(4));
         linePagerIndicator.setXOffset(e.a(10));
         linePagerIndicator.setStartInterpolator(new AccelerateInterpolator());

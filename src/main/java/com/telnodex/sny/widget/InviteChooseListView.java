@@ -16,7 +16,7 @@ import com.telnodex.sny.decoration.DividerDecoration;
 import com.telnodex.sny.dialog.NeedDialog;
 import com.telnodex.sny.model.UserBean;
 import com.telnodex.sny.ui.adapter.InviteChooseUserAdapter;
-import com.qmuiteam.qmui.util.e;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
 import java.util.ArrayList;
@@ -77,7 +77,7 @@ public class InviteChooseListView extends AppView {
 
         rv_list.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         // The divider colour has zero alpha, so it shows nothing and only adds a gap between rows.
-        rv_list.addItemDecoration(new DividerDecoration(getContext(), LinearLayoutManager.VERTICAL, e.a(getContext(), 10), Color.parseColor("#00000000")));
+        rv_list.addItemDecoration(new DividerDecoration(getContext(), LinearLayoutManager.VERTICAL, QMUIDisplayHelper.dp2px(getContext(), 10), Color.parseColor("#00000000")));
         mAdapter = new InviteChooseUserAdapter();
 
         // In VIDEO or VOICE mode a tap on the invite button reports just that row's user at once.

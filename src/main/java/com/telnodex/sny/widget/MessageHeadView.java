@@ -54,7 +54,7 @@ public class MessageHeadView extends AppView {
         super.onBaseInit();
         mi_view = findViewById(R.id.mi_view);
         tv_friend = findViewById(R.id.tv_friend);
-        tv_friend.setOnClickListener(v -> VisitorUtil.runIfNotVisitor(() -> ActivityLauncher.openMyFriendList(getContext())));
+        tv_friend.setOnClickListener(v -> VisitorUtil.checkVisitor(() -> ActivityLauncher.openMyFriendList(getContext())));
     }
 
     public MessageHeadView(@NonNull Context context, @Nullable AttributeSet attrs) {

@@ -9,7 +9,7 @@ import android.view.animation.DecelerateInterpolator;
 import com.telnodex.sny.widget.indicator.ScaleTransitionPagerTitleView;
 import com.qmuiteam.qmui.util.e;
 
-import net.lucode.hackware.magicindicator.a.b_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
@@ -61,8 +61,8 @@ class MessageTabAdapter extends CommonNavigatorAdapter {
     public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setMode(1);
-        indicator.setLineHeight(b_2.a(context, 6.0));
-        indicator.setLineWidth(b_2.a(context, 16.0));
+        indicator.setLineHeight(UIUtil.dip2px(context, 6.0));
+        indicator.setLineWidth(UIUtil.dip2px(context, 16.0));
         indicator.setYOffset(e.a(4));
         indicator.setXOffset(e.a(10));
         indicator.setStartInterpolator(new AccelerateInterpolator());

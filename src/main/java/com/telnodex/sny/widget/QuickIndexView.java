@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
-import com.telnodex.sny.utils.DensityUtil;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 /**
  * 自定义view，绘制26个字母
@@ -131,7 +131,7 @@ public class QuickIndexView extends View {
         super(context, attrs, defStyleAttr);
         paint.setColor(Color.BLACK);
         paint.setAntiAlias(true);
-        paint.setTextSize(DensityUtil.dp2px(getContext(), 12.0F));
+        paint.setTextSize(QMUIDisplayHelper.dp2px(getContext(), 12));
         paint.setFakeBoldText(true);
     }
 

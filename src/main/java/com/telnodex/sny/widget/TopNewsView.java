@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.telnodex.sny.R;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ public class TopNewsView extends AppView {
     }
 
     protected void updateView() {
-        z.c("TopNewsView->" + views.size());
+        LogUtils.i("TopNewsView->" + views.size());
         if (views != null)
             mv_view.setViews(views);
     }

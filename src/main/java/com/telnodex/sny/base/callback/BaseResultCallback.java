@@ -95,7 +95,7 @@ public abstract class BaseResultCallback<T> extends AbsCallback<T> {
             if (StringUtils.isNotEmpty(baseResult.getMsg())) {
                 AppUtil.showToast(App.getInstance(), baseResult.getMsg());
             }
-            LogoutHelper.logout2(App.getInstance());
+            LogoutHelper.logoutToLogin(App.getInstance());
         } else if (baseResult.getCode() == 20001) {
             E.a(App.getInstance()).b("is_reg_perfect", false).b();
         } else if (baseResult.getCode() == 20002) {

@@ -207,9 +207,9 @@ public class CallView extends AppView {
             }
         } else {
             if (callType == CallType.VOICE) {
-                tv_call_state.setText(R.string.call_player_video_msg_go);
-            } else {
                 tv_call_state.setText(R.string.call_player_voice_msg_go);
+            } else {
+                tv_call_state.setText(R.string.call_player_video_msg_go);
             }
             btn_call_accept.setVisibility(VISIBLE);
             btn_call_reject.setText("拒绝");

@@ -1,6 +1,6 @@
 package com.telnodex.sny.common.api;
 
-import static com.telnodex.sny.base.config.ApiConfig.apiUrl;
+import static com.telnodex.sny.base.session.PropertiesStore.apiUrl;
 
 import android.util.Log;
 
@@ -83,7 +83,7 @@ import com.telnodex.sny.model.VideoEndBean;
 import com.telnodex.sny.model.WeChatPayBean;
 import com.telnodex.sny.model.WeiChatStringBean;
 import com.telnodex.sny.model.WithdrawRecordBean;
-import com.telnodex.sny.utils.L;
+import com.telnodex.sny.utils.StringUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.callback.StringCallback;
@@ -199,11 +199,11 @@ public class ServerApi {
         HttpParams params=new HttpParams();
         params.put("user_id",userId);
         params.put("token",token);
-        // Optional keys are added only when L.isNotEmpty passes. Note the server keys: cityId
+        // Optional keys are added only when StringUtils.isNotEmpty passes. Note the server keys: cityId
         // travels as "type" and type as "id".
-        if (L.isNotEmpty(cityId))
+        if (StringUtils.isNotEmpty(cityId))
             params.put("type",cityId);
-        if (L.isNotEmpty(type))
+        if (StringUtils.isNotEmpty(type))
             params.put("id",type);
         PostRequest request=OkGo.post(apiUrl+"/task_hall_api/skill_list");
         request.params(params);
@@ -259,9 +259,9 @@ public class ServerApi {
 
     public static void getTaskHallList(Object tag, String userId, String token, int page, String orderType, List<String>typeList, List<String>skillList, String minNormal, String maxNormal, String minLow, String maxHigh , String status, String cityId, List<String>sexList, BaseResultCallback<BaseResult<List<TaskHallBean>>>baseResultCallback) {
         HttpParams params=new HttpParams();
-        // orderType is sent as "id" only when L.isNotEmpty passes. Every other key below is always
+        // orderType is sent as "id" only when StringUtils.isNotEmpty passes. Every other key below is always
         // sent, even when empty.
-        if (L.isNotEmpty(orderType))
+        if (StringUtils.isNotEmpty(orderType))
         params.put("id",orderType);
         params.put("user_id",userId);
         params.put("token",token);
@@ -1130,9 +1130,9 @@ public class ServerApi {
         // orderType is sent under the key "near_type".
         params.put("near_type",orderType);
         params.put("page",page);
-        // city_id is added only when locationCode passes L.isNotEmpty. The other filters are
+        // city_id is added only when locationCode passes StringUtils.isNotEmpty. The other filters are
         // always sent.
-        if ( L.isNotEmpty(locationCode))
+        if ( StringUtils.isNotEmpty(locationCode))
         params.put("city_id",locationCode);
         PostRequest postRequest=OkGo.post(apiUrl+"/index_api/index");
         postRequest.params(params);
@@ -1456,9 +1456,9 @@ public class ServerApi {
      */
     public static void getVideoCallTimeCharging(Object tag, String uid, String token, String chargeType, String orderId, StringCallback baseResultCallback) {
         HttpParams params=new HttpParams();
-        // task_hall_id is left out entirely when orderId fails L.isNotEmpty, rather than being
+        // task_hall_id is left out entirely when orderId fails StringUtils.isNotEmpty, rather than being
         // sent empty.
-        if (L.isNotEmpty(orderId))
+        if (StringUtils.isNotEmpty(orderId))
         params.put("task_hall_id",orderId);
         GetRequest request=OkGo.get(apiUrl+"/video_call_api/video_call_time_charging");
         request.params("uid",uid);

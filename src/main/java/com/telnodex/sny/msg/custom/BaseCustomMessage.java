@@ -2,7 +2,7 @@ package com.telnodex.sny.msg.custom;
 
 import com.telnodex.sny.ICustomMsg;
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.LogUtils;
 import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMMessage;
 
@@ -60,7 +60,7 @@ public class BaseCustomMessage implements ICustomMsg {
             TIMCustomElem tiv = new TIMCustomElem();
             tiv.setData(bytes);
             message.addElement(tiv);
-            z.e("send json:" + s);
+            LogUtils.e("send json:" + s);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -15,6 +15,9 @@ public class GiftMessage extends BaseCustomMessage {
     private String toUserId;
     private String propIcon;
     private int count;
+    private String fromUserId;
+    private String userAvatar;
+    private String userNickname;
 
     public GiftMessage() {
         setType(23);
@@ -91,6 +94,26 @@ public class GiftMessage extends BaseCustomMessage {
 
     public String getPropIcon() {
         return propIcon;
+    }
+
+    public void setFromUserId(String fromUserId) {
+        this.fromUserId = fromUserId;
+    }
+
+    public String getUserAvatar() {
+        return userAvatar;
+    }
+
+    public void setUserAvatar(String userAvatar) {
+        this.userAvatar = userAvatar;
+    }
+
+    public String getUserNickname() {
+        return userNickname;
+    }
+
+    public void setUserNickname(String userNickname) {
+        this.userNickname = userNickname;
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.telnodex.sny.MessageTypeRegistry;
 import com.telnodex.sny.event.CustomDataEvent;
 import com.telnodex.sny.event.CustomMsgEvent;
-import com.telnodex.sny.utils.EventBusUtil;
+import com.telnodex.sny.event.EventBusUtil;
 import com.alibaba.fastjson.JSON;
 import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMConversationType;

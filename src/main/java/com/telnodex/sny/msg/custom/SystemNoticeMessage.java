@@ -6,6 +6,10 @@ package com.telnodex.sny.msg.custom;
 public class SystemNoticeMessage extends BaseCustomMessage {
 
     private String tag;
+    /**
+     * The call that this notice closes.
+     */
+    private String videoLineId;
 
     public SystemNoticeMessage() {
         setType(25);
@@ -17,5 +21,13 @@ public class SystemNoticeMessage extends BaseCustomMessage {
 
     public String getTag() {
         return tag;
+    }
+
+    public void setVideoLineId(String videoLineId) {
+        this.videoLineId = videoLineId;
+    }
+
+    public String getVideoLineId() {
+        return videoLineId;
     }
 }

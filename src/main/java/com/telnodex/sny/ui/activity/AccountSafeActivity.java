@@ -58,14 +58,14 @@ public class AccountSafeActivity extends BaseActivity {
     private void changePassword() {
         // Sends a login code to the session's mobile number. AccountSafeCodeCallback handles what
         // follows.
-        ServerApi.sendLoginCode(this, UserSession.getMobile(), new AccountSafeCodeCallback(this));
+        ServerApi.sendMessage(this, currentUser.getMobile(), new AccountSafeCodeCallback(this));
     }
 
     /**
      * onActivityResult matches this request code, so whatever starts the password screen must use
      * the same value.
      */
-    private static final int REQUEST_MODIFY_PASSWORD = 10086;
+    static final int REQUEST_MODIFY_PASSWORD = 10086;
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -1,8 +1,9 @@
 package com.telnodex.sny.ui.activity;
 
+import android.content.Intent;
+
 import com.telnodex.sny.base.callback.BaseResultCallback;
 import com.telnodex.sny.base.model.BaseResult;
-import com.telnodex.sny.common.ActivityLauncher;
 import com.telnodex.sny.model.VerifyCodeParamsBean;
 
 /**
@@ -21,7 +22,7 @@ class AccountSafeCodeCallback extends BaseResultCallback<BaseResult> {
         // Type 2 marks the account-safe flow. Lock settings sends type 3.
         verifyCodeParamsBean.type = 2;
         verifyCodeParamsBean.phone = this.accountSafeActivity.currentUser.getMobile();
-        ActivityLauncher.openVerifyCode(this.accountSafeActivity.getContext(), verifyCodeParamsBean);
+        this.accountSafeActivity.startActivityForResult(new Intent(this.accountSafeActivity, VerifyCodeActivity.class).putExtra(VerifyCodeActivity.KEY_PARAM, verifyCodeParamsBean), AccountSafeActivity.REQUEST_MODIFY_PASSWORD);
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import com.telnodex.sny.widget.indicator.ScaleTransitionPagerTitleView;
 
-import net.lucode.hackware.magicindicator.a.b_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
@@ -58,9 +58,9 @@ class AccountTabAdapter extends CommonNavigatorAdapter {
     public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
         linePagerIndicator.setMode(2);
-        linePagerIndicator.setLineHeight(b_2.a(context, 8.0d));
-        linePagerIndicator.setLineWidth(b_2.a(context, 28.0d));
-        linePagerIndicator.setRoundRadius(b_2.a(context, 5.0d));
+        linePagerIndicator.setLineHeight(UIUtil.dip2px(context, 8.0d));
+        linePagerIndicator.setLineWidth(UIUtil.dip2px(context, 28.0d));
+        linePagerIndicator.setRoundRadius(UIUtil.dip2px(context, 5.0d));
         // The indicator accelerates as it leaves a tab and decelerates, with factor 2, as it
         // reaches the next.
         linePagerIndicator.setStartInterpolator(new AccelerateInterpolator());

@@ -84,7 +84,7 @@ public class AddFriendActivity extends BaseActivity {
 
     private void addFriend(int position) {
         // The row's position is passed to FollowUserCallback along with the request.
-        ServerApi.checkCode(this, adapter.getItem(position).getId(), userId, userToken, new FollowUserCallback(this,position));
+        ServerApi.clickAttention(this, adapter.getItem(position).getId(), userId, userToken, new FollowUserCallback(this,position));
     }
 
     @Override
@@ -112,6 +112,6 @@ public class AddFriendActivity extends BaseActivity {
      * The argument is the trimmed text, and an empty string is still sent.
      */
     private void searchFriend(String qrCode) {
-        ServerApi.searchUsers(this, userId, userToken, qrCode, new AddFriendListCallback(this));
+        ServerApi.getSearchResultUsers(this, userId, userToken, qrCode, new AddFriendListCallback(this));
     }
 }

@@ -11,7 +11,7 @@ import com.telnodex.sny.base.BaseActivity;
 import com.telnodex.sny.common.api.ServerApi;
 import com.telnodex.sny.model.TargetUserBean;
 import com.telnodex.sny.ui.adapter.HobbyAdapter;
-import com.blankj.utilcode.util.ba;
+import com.blankj.utilcode.util.ToastUtils;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public class AddHobbyActivity extends BaseActivity {
     ArrayList<TargetUserBean.Tag> selectedHobbies = new ArrayList<>();
 
     private void loadHobbies() {
-        ServerApi.getAboutUs(this, new TagRecommendCallback(this));
+        ServerApi.getHobbies(this, new TagRecommendCallback(this));
     }
 
     private void saveHobbies() {
@@ -108,7 +108,7 @@ public class AddHobbyActivity extends BaseActivity {
                 .setOnClickListener(v -> {
                     // With nothing chosen, only a message is shown and no request is sent.
                     if (hobbyNames.isEmpty()) {
-                        ba.c("请选择爱好");
+                        ToastUtils.showShort("请选择爱好");
                         return;
                     }
                     saveHobbies();

@@ -22,7 +22,7 @@ import com.telnodex.sny.model.SkillBean;
 import com.telnodex.sny.model.UserSetListBean;
 import com.telnodex.sny.ui.adapter.AddSkillAdapter;
 import com.telnodex.sny.widget.EmptyView;
-import com.qmuiteam.qmui.util.e;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
@@ -69,19 +69,19 @@ public class AddServiceActivity extends BaseActivity {
      * 开始加载已添加的技能
      */
     void loadSkills() {
-        ServerApi.getUserSkills(this, userId, userToken, new UserSkillsCallback(this));
+        ServerApi.getUserSkills(this, userId, userToken, new SkillListCallback(this));
     }
 
 
     private void loadUserSet() {
-        ServerApi.getOnlineCoins(this, new OnlineCoinsCallback(this));
+        ServerApi.getOnlineCoins(this, new CoinListCallback(this));
     }
 
     /**
      * 开始加载用户设置(设置价格用)
      */
     private void loadServicePrices() {
-        ServerApi.getUserSetList(this, userToken, userId, new UserSetListCallback(this));
+        ServerApi.getUserSetList(this, userToken, userId, new AddServiceCallback(this));
     }
 
     /**
@@ -89,7 +89,7 @@ public class AddServiceActivity extends BaseActivity {
      * pass them.
      */
     private void savePrice(String price, String type) {
-        ServerApi.changeVideoLineMoney(this, userId, userToken, price, type, new SetPriceCallback(this));
+        ServerApi.changeVideoLineMoney(this, userId, userToken, price, type, new AddServiceSuccessCallback(this));
 
     }
 
@@ -106,7 +106,7 @@ public class AddServiceActivity extends BaseActivity {
      */
     protected void notifyActivityDestroyed() {
         //获取用户收益
-        ServerApi.getUserIncome(this, userId, userToken, new UserIncomeCallback(this));
+        ServerApi.getUserIncome(this, userId, userToken, new IncomeCallback(this));
     }
 
     @OnClick({R.id.qmui_rbt_additem})
@@ -141,7 +141,7 @@ public class AddServiceActivity extends BaseActivity {
         if (skillAdapter == null) {
             skillAdapter = new AddSkillAdapter();
             rv_list.setLayoutManager(new GridLayoutManager(this, 4));
-            rv_list.addItemDecoration(new GridSpacingDecoration(e.a(this, 20)));
+            rv_list.addItemDecoration(new GridSpacingDecoration(QMUIDisplayHelper.dp2px(this, 20)));
             EmptyView emptyView = new EmptyView(getContext());
             emptyView.setEmptyMessage("您还未添加任务服务");
             emptyView.setEmptyImageResId(R.drawable.no_add_service);

@@ -3,7 +3,7 @@ package com.telnodex.sny.ui.activity;
 import android.util.Log;
 
 import com.telnodex.sny.utils.AppUtil;
-import com.blankj.utilcode.util.ba;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lzy.okgo.callback.StringCallback;
 
 import okhttp3.Call;
@@ -27,7 +27,7 @@ class AvatarUploadCallback extends StringCallback {
   public void onError(Call paramCall, Response paramResponse, Exception paramException) {
     super.onError(paramCall, paramResponse, paramException);
     this.activity.hideLoading();
-    ba.c("上传失败，请稍后再试");
+    ToastUtils.showShort("上传失败，请稍后再试");
   }
 
   @Override
@@ -38,7 +38,7 @@ class AvatarUploadCallback extends StringCallback {
       JSONObject jSONObject = new JSONObject(paramString);
       int i = jSONObject.getInt("code");
       // The server message is shown whatever the code.
-      ba.c(jSONObject.getString("msg"));
+      ToastUtils.showShort(jSONObject.getString("msg"));
       if (i == 0) {
         this.activity.avatarUrl = jSONObject.getJSONObject("data").getString("avatar");
         AppUtil.loadImage(this.activity.avatarUrl, this.activity.circ_icon);
@@ -48,7 +48,7 @@ class AvatarUploadCallback extends StringCallback {
       return;
     } catch (JSONException jSONException) {
       jSONException.printStackTrace();
-      ba.c("上传失败，请稍后再试");
+      ToastUtils.showShort("上传失败，请稍后再试");
       return;
     }
   }

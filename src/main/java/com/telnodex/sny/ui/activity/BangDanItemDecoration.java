@@ -23,8 +23,8 @@ class BangDanItemDecoration extends ItemDecorationBase {
         } else {
             offsets.top = 0;
         }
-        offsets.left = com.qmuiteam.qmui.util.e.a(activity.getContext(), 15);
-        offsets.right = com.qmuiteam.qmui.util.e.a(activity.getContext(), 15);
+        offsets.left = com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(activity.getContext(), 15);
+        offsets.right = com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(activity.getContext(), 15);
         offsets.bottom = 0;
         offsets.divider = 0;
         return offsets;

@@ -183,7 +183,7 @@ public abstract class BaseCallActivity extends BaseActivity implements AGEventHa
         try {
             if (event.type == 0) {
 
-                onRemoteLeave(event.value);
+                onRemoteLeave(event.uid);
 
             } else if (event.type == 2) {
 
@@ -191,11 +191,11 @@ public abstract class BaseCallActivity extends BaseActivity implements AGEventHa
 
             } else if (event.type == 1) {
 
-                onRemoteStateChange(event.value);
+                onRemoteStateChange(event.uid);
 
             } else if (event.type == 3) {
 
-                onRemoteJoin(event.channel, event.value);
+                onRemoteJoin(event.channelId, event.uid);
 
             }
         } catch (Exception e) {
@@ -216,7 +216,6 @@ public abstract class BaseCallActivity extends BaseActivity implements AGEventHa
 
     public void onCallRejected() {
 
-        // endCall only logs this message; it is not shown to the user.
         endCall("对方拒绝来电");
 
     }
@@ -448,7 +447,7 @@ public abstract class BaseCallActivity extends BaseActivity implements AGEventHa
      */
     protected void startCall(Context context, String targetUserId, String uuid, String channelName,
                              String targetAvatar, final CallType type) {
-        ServerApi.checkCallCharge(context, targetUserId,
+        ServerApi.checkVideoCallCharging(context, targetUserId,
                 uuid, channelName, targetAvatar, type.ordinal(), new ChargeCheckCallback
                         (BaseCallActivity.this, context, targetUserId, uuid, channelName, targetAvatar, type));
     }
@@ -511,11 +510,17 @@ public abstract class BaseCallActivity extends BaseActivity implements AGEventHa
     }
 
 
+    /**
+     * "去约TA" in the no-answer dialog; each screen opens the invite page for its call type.
+     */
+    protected void openInvite() {
+    }
+
     protected void showNoAnswerDialog() {
         DialogConfirm dialogConfirm = new DialogConfirm(BaseCallActivity.this);
         dialogConfirm.setContent("不好意思哦~\n主播暂时离开，来试试主动邀约。")
                 .setSubmitText("去约TA");
-        dialogConfirm.setOnConfirmListener(new NoAnswerConfirmListener(BaseCallActivity.this));
+        dialogConfirm.setOnConfirmListener(new CallConfirmListener(BaseCallActivity.this));
         dialogConfirm.show();
     }
 
@@ -524,17 +529,17 @@ public abstract class BaseCallActivity extends BaseActivity implements AGEventHa
                                final String channelKey, final String targetAvatar, final CallType
                                        type) {
 
-        ServerApi.doPrivateChat(context, targetUserId,
+        ServerApi.openPrivateChat(context, targetUserId,
                 channelName, channelKey, new DoPrivateChatCallback
                         (BaseCallActivity.this, context, targetUserId, channelName, channelKey, targetAvatar, type));
     }
 
 
-    private void sendCallRequest(Context context, String taskHallId, String targetUserId, String
+    void sendCallRequest(Context context, String taskHallId, String targetUserId, String
             price, boolean
                                          needPay, String code, String message, final CallType type) {
         // 发起视频通话请求
-        ServerApi.requestVideoCall(context, taskHallId, targetUserId,
+        ServerApi.getVideoCall(context, taskHallId, targetUserId,
                 price, type.ordinal(), new CallRequestCallback(BaseCallActivity.this, code,
                         message, needPay, type));
     }

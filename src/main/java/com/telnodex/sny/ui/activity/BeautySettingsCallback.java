@@ -3,7 +3,7 @@ package com.telnodex.sny.ui.activity;
 import com.telnodex.sny.base.callback.BaseResultCallback;
 import com.telnodex.sny.base.model.BaseResult;
 import com.telnodex.sny.model.BeautySetBean;
-import com.telnodex.sny.utils.JsonUtils;
+import com.telnodex.sny.base.GsonUtil;
 import com.telnodex.sny.utils.StringUtils;
 import com.faceunity.BeautyParams;
 
@@ -22,7 +22,7 @@ class BeautySettingsCallback extends BaseResultCallback<BaseResult<BeautySetBean
     public void onParseSuccess(BaseResult<BeautySetBean> baseResult) {
         // getData() must be non-null here, or this throws before the checks run.
         if (this.activity.furenderer != null && StringUtils.isNotEmpty(baseResult.getData().content)) {
-            this.activity.beautyControlView.updateSettings(JsonUtils.fromJson(baseResult.getData().content, BeautyParams.class));
+            this.activity.beautyControlView.updateSettings(GsonUtil.fromJson(baseResult.getData().content, BeautyParams.class));
         }
     }
 }

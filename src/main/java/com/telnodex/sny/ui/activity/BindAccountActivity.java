@@ -16,7 +16,7 @@ import com.telnodex.sny.R;
 import com.telnodex.sny.base.BaseActivity;
 import com.telnodex.sny.common.api.ServerApi;
 import com.telnodex.sny.dialog.DialogUnBind;
-import com.blankj.utilcode.util.ba;
+import com.blankj.utilcode.util.ToastUtils;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -156,7 +156,7 @@ public class BindAccountActivity extends BaseActivity {
     private void bindThirdParty(String type, String token, String openId, String nickname) {
         ServerApi.bindAuth(this, type, openId, token, nickname, new BindAccountBindCallback(this, type, nickname, openId));
     }
-    private void setupUnbindDialogs(String wxName, String qqName) {
+    void setupUnbindDialogs(String wxName, String qqName) {
         wxUnbindDialog = new DialogUnBind(getContext());
         wxUnbindDialog.setTips("确认解绑微信");
         wxUnbindDialog.setName(wxName);
@@ -217,10 +217,10 @@ public class BindAccountActivity extends BaseActivity {
                     setupUnbindDialogs(qqNickname, qqToken);
                     break;
                 case 1:
-                    ba.c("绑定失败");
+                    ToastUtils.showShort("绑定失败");
                     break;
                 case 2:
-                    ba.c("绑定取消");
+                    ToastUtils.showShort("绑定取消");
                     break;
             }
         }

@@ -1,6 +1,6 @@
 package com.telnodex.sny.ui.activity;
 
-import com.blankj.utilcode.util.ba;
+import com.blankj.utilcode.util.ToastUtils;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -24,7 +24,7 @@ class BindAccountAuthListener implements UMAuthListener {
 
     @Override
     public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
-        ba.c("解绑成功");
+        ToastUtils.showShort("解绑成功");
     }
 
     @Override

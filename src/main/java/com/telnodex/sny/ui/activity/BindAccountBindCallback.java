@@ -5,7 +5,7 @@ import android.support.v4.content.ContextCompat;
 import com.telnodex.sny.R;
 import com.telnodex.sny.base.callback.BaseResultCallback;
 import com.telnodex.sny.base.model.BaseResult;
-import com.blankj.utilcode.util.ba;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Updates the screen after a successful bind. platform must be non-null and exactly "QQ" or "WX";
@@ -26,7 +26,7 @@ class BindAccountBindCallback extends BaseResultCallback<BaseResult> {
 
     @Override
     public void onParseSuccess(BaseResult body) {
-        ba.c("绑定成功");
+        ToastUtils.showShort("绑定成功");
         if (platform.equals("QQ")) {
             activity.tv_qq.setText(nickname);
             // The stored id marks the account as bound; UnbindAccountCallback resets it to an

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.telnodex.sny.R;
 import com.telnodex.sny.base.BaseActivity;
 import com.telnodex.sny.common.api.ServerApi;
-import com.blankj.utilcode.util.G;
+import com.blankj.utilcode.util.RegexUtils;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -119,7 +119,7 @@ public class BindPhoneActivity extends BaseActivity {
     }
 
     private void sendPhoneCode(String phone) {
-        ServerApi.sendLoginCode(BindPhoneActivity.this, phone, new BindPhoneDefaultCallback(this));
+        ServerApi.sendMessage(BindPhoneActivity.this, phone, new BindPhoneDefaultCallback(this));
     }
 
     /**
@@ -128,7 +128,7 @@ public class BindPhoneActivity extends BaseActivity {
     private void requestPhoneCode() {
         // A code is requested only when this check on the typed number passes. The button is
         // disabled before the countdown starts.
-        if (G.f(et_phone_number.getText().toString())) {
+        if (RegexUtils.isMobileExact(et_phone_number.getText().toString())) {
             sendPhoneCode(et_phone_number.getText().toString());
             btn_getPhoneCode.setEnabled(false);
             codeTimer.start();

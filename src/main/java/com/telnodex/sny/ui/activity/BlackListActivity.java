@@ -104,7 +104,7 @@ public class BlackListActivity extends BaseActivity implements BaseQuickAdapter.
         // The loading indicator is shown before the request, and BlackListRemoveCallback receives
         // the outcome.
         showLoading("加载中...");
-        ServerApi.blockUser(BlackListActivity.this, userId, userToken, toUserId, new BlackListRemoveCallback(BlackListActivity.this));
+        ServerApi.blackUser(BlackListActivity.this, userId, userToken, toUserId, new BlackListRemoveCallback(BlackListActivity.this));
     }
 
     @Override

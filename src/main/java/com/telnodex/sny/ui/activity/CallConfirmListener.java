@@ -3,7 +3,7 @@ package com.telnodex.sny.ui.activity;
 import com.telnodex.sny.dialog.DialogConfirm;
 
 /**
- * Both buttons finish the activity. Only submit unregisters the home key receiver first.
+ * Both buttons finish the activity. Only submit opens the invite page first.
  */
 class CallConfirmListener implements DialogConfirm.OnConfirmListener {
     final BaseCallActivity activity;
@@ -19,7 +19,7 @@ class CallConfirmListener implements DialogConfirm.OnConfirmListener {
 
     @Override
     public void onSubmit() {
-        activity.unregisterHomeKeyReceiver();
+        activity.openInvite();
         activity.finish();
     }
 }

@@ -50,7 +50,7 @@ class CallRequestCallback extends BaseResultCallback<BaseResult<RquestCallVideoD
         activity.onCallMessage(videoDeduction);
         JSONObject extraObject = new JSONObject();
         extraObject.put("video_deduction", videoDeduction);
-        activity.joinChannel(activity.notifyActivityResumed().getChannelName(), 0);
+        activity.joinChannel(activity.getChatData().getChannelName(), 0);
         // video_type in the extra JSON is 1 for video and 0 for any other type. The handler
         // message follows the same split.
         if (callType == CallType.VIDEO) {

@@ -31,9 +31,9 @@ class ChargeCheckCallback extends BaseResultCallback<JsonRequestCheckIsCharging>
 
     @Override
     public void onParseSuccess(JsonRequestCheckIsCharging data) {
-        // Passes true exactly when is_need_charging is 0. The video deduction and the call
+        // Passes true exactly when is_need_charging is 1. The video deduction and the call
         // arguments are passed on unchanged.
-        activity.sendCallRequest(context, targetId, callId, roomId, data.getIs_need_charging() == 0, data.getVideo_deduction(), extra, callType);
+        activity.sendCallRequest(context, targetId, callId, roomId, data.getIs_need_charging() == 1, data.getVideo_deduction(), extra, callType);
     }
 
     @Override

@@ -46,8 +46,8 @@ import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
-import com.blankj.utilcode.util.ba;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 import com.qmuiteam.qmui.widget.QMUILoadingView;
 import com.tencent.qcloud.uikit.common.IUIKitCallBack;
@@ -103,7 +103,7 @@ public class ChooseAddressActivity extends AppCompatActivity implements AMap.OnM
 
     @Override
     public void onCameraChange(CameraPosition cameraPosition) {
-        z.c("onCameraChangeFinish", cameraPosition.target + "");
+        LogUtils.i("onCameraChangeFinish", cameraPosition.target + "");
         // The centre pin shows as soon as the camera moves. When the move ends, a nearby search
         // around the new centre follows.
         iv_map_center.setVisibility(View.VISIBLE);
@@ -132,7 +132,7 @@ public class ChooseAddressActivity extends AppCompatActivity implements AMap.OnM
                 // Confirming needs coordinates and an address text. They stay empty until a fix or
                 // a search result fills them.
                 if (longitude.isEmpty() || latitude.isEmpty() || snippet.isEmpty()) {
-                    ba.c("位置信息不明确，请重新选择位置");
+                    ToastUtils.showShort("位置信息不明确，请重新选择位置");
                     return;
                 }
                 if (pickType == 0) {
@@ -140,7 +140,7 @@ public class ChooseAddressActivity extends AppCompatActivity implements AMap.OnM
                     captureMapScreenshot();
                 } else if (pickType == 1) {
                     //回填地址数据
-                    if (StringUtils.isNullOrEmpty(snippet)) {
+                    if (StringUtils.isEmpty(snippet)) {
                         ToastUtil.showToast(ChooseAddressActivity.this, "位置选取有误，请重新选择");
                         return;
                     }
@@ -152,7 +152,7 @@ public class ChooseAddressActivity extends AppCompatActivity implements AMap.OnM
                     addressEvent.second = cityName;
                     addressEvent.third = adName;
                     addressEvent.fourth = title;
-                    EventBusUtil.sendEvent(addressEvent);
+                    EventBusUtil.post(addressEvent);
                     finish();
                 }
                 break;
@@ -192,9 +192,9 @@ public class ChooseAddressActivity extends AppCompatActivity implements AMap.OnM
 
         if (null == adapter) {
             // Tapping a row copies that POI into the current pick and moves the marker to it.
-            adapter = new SearchAddressAdapter(new ArrayList<SearchAddressBean>(), ChooseAddressActivity.this, new SearchAddressAdapter.OnAddressItemChangeListener() {
+            adapter = new SearchAddressAdapter(new ArrayList<SearchAddressBean>(), ChooseAddressActivity.this, new SearchAddressAdapter.OnClickChooseItem() {
                 @Override
-                public void onChange(SearchAddressBean searchAddressBean) {
+                public void chooseItem(SearchAddressBean searchAddressBean) {
                     selectedAddress = searchAddressBean;
                     longitude = selectedAddress.getPoiItems().getLatLonPoint().getLongitude() + "";
                     latitude = selectedAddress.getPoiItems().getLatLonPoint().getLatitude() + "";
@@ -219,7 +219,7 @@ public class ChooseAddressActivity extends AppCompatActivity implements AMap.OnM
                 if ((KeyEvent.KEYCODE_ENTER == keyCode) && (KeyEvent.ACTION_DOWN == event.getAction())) {
                     String location = et_searchCity.getText().toString().trim();
                     //隐藏键盘
-                    QMUIKeyboardHelper.a(et_searchCity);
+                    QMUIKeyboardHelper.hideKeyboard(et_searchCity);
                     if (!location.isEmpty()) {
                         // The previous pick is cleared first, so confirm is refused until a search
                         // returns a result. A failed or empty search leaves it empty.
@@ -232,7 +232,7 @@ public class ChooseAddressActivity extends AppCompatActivity implements AMap.OnM
                         adName = "";
                         searchPoi(location);
                     } else {
-                        ba.c("搜索内容不能为空");
+                        ToastUtils.showShort("搜索内容不能为空");
                     }
                 }
                 return false;
@@ -315,14 +315,14 @@ public class ChooseAddressActivity extends AppCompatActivity implements AMap.OnM
                 adapter.setAddresses(beanArrayList);
 
             } else {
-                ba.c("搜索无果");
+                ToastUtils.showShort("搜索无果");
                 // With no results the list is emptied, but the current pick is left as it was.
                 adapter.setAddresses(new ArrayList<SearchAddressBean>());
             }
 
         } else {
             adapter.setAddresses(new ArrayList<SearchAddressBean>());
-            ba.c("搜索失败");
+            ToastUtils.showShort("搜索失败");
         }
     }
 

@@ -16,6 +16,6 @@ class CityChooseListCallback extends BaseResultCallback<BaseResult<List<ChooseCi
     @Override
     public void onParseSuccess(BaseResult<List<ChooseCityBean>> baseResult) {
         // Each response replaces the whole city list. No empty or null check is made here.
-        this.activity.adapter.setCityData((List) baseResult.getData());
+        this.activity.adapter.setHotCities((List) baseResult.getData());
     }
 }

@@ -44,7 +44,7 @@ class CityChooseTextWatcher implements TextWatcher {
         // list.
         String ss = activity.et_searchCity.getText().toString().trim();
         if (StringUtils.isEmpty(ss)) {
-            activity.adapter.setData(cities);
+            activity.adapter.setCities(cities);
             activity.rr_delete.setVisibility(View.GONE);
         } else {
             activity.rr_delete.setVisibility(View.VISIBLE);
@@ -61,7 +61,7 @@ class CityChooseTextWatcher implements TextWatcher {
             // When nothing matches, the adapter keeps the list it last showed instead of showing
             // an empty one.
             if (lists.size() > 0) {
-                activity.adapter.setData(lists);
+                activity.adapter.setCities(lists);
             }
         }
     }

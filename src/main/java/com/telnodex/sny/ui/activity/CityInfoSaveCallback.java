@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.telnodex.sny.base.callback.BaseResultCallback;
 import com.telnodex.sny.base.model.BaseResult;
-import com.blankj.utilcode.util.ba;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Runs after the city save succeeds. It hands the chosen city and region back to the caller with
@@ -20,7 +20,7 @@ class CityInfoSaveCallback extends BaseResultCallback<BaseResult> {
 
     @Override
     public void onParseSuccess(BaseResult data) {
-        ba.c("常住地更新成功");
+        ToastUtils.showShort("常住地更新成功");
 
         Intent intent = new Intent();
         intent.putExtra("city", activity.tv_city.getText().toString().trim());

@@ -61,7 +61,7 @@ public class ComplaintOrderActivity extends BaseActivity {
             return;
         }
         // userId and userToken come from BaseActivity, and E is the order id read in initView.
-        ServerApi.complaintOrder(this, userId, userToken, E, content, files,
+        ServerApi.complainRealityOrder(this, userId, userToken, E, content, files,
             new ComplaintSubmitCallback(this));
     }
 

@@ -2,7 +2,7 @@ package com.telnodex.sny.ui.activity;
 
 import com.telnodex.sny.base.callback.BaseResultCallback;
 import com.telnodex.sny.base.model.BaseResult;
-import com.blankj.utilcode.util.ba;
+import com.blankj.utilcode.util.ToastUtils;
 
 class DeleteSuccessCallback extends BaseResultCallback<BaseResult> {
 
@@ -17,9 +17,9 @@ class DeleteSuccessCallback extends BaseResultCallback<BaseResult> {
      */
     @Override
     public void onParseSuccess(BaseResult result) {
-        ba.c("删除成功");
-        dialogHost.owner.activity.hideLoading();
-        dialogHost.owner.activity.refreshData();
+        ToastUtils.showShort("删除成功");
+        dialogHost.dialogHost.activity.hideLoading();
+        dialogHost.dialogHost.activity.loadUserInfo();
 
     }
 }

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.telnodex.sny.R;
 import com.telnodex.sny.base.BaseActivity;
-import com.telnodex.sny.common.api.ApiUtils;
+import com.telnodex.sny.utils.StringUtils;
 import com.telnodex.sny.common.api.ServerApi;
 import com.telnodex.sny.dialog.DialogSelectVideo;
 import com.telnodex.sny.dialog.PickerViewHeight;
@@ -30,12 +30,12 @@ import com.telnodex.sny.ui.adapter.PersonInfoAdapter;
 import com.telnodex.sny.utils.AppUtil;
 import com.telnodex.sny.utils.StringUtils;
 import com.telnodex.sny.widget.CustomImageView;
-import com.bigkoo.pickerview.e.h;
-import com.blankj.utilcode.util.ba;
-import com.luck.picture.lib.config.b_2;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.blankj.utilcode.util.ToastUtils;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.v;
-import com.nanchen.compresshelper.d;
+import com.luck.picture.lib.PictureSelector;
+import com.nanchen.compresshelper.CompressHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.io.File;
@@ -99,7 +99,7 @@ public class EditInfoActivity extends BaseActivity {
     //个人图片
     List<CustomImageView> imageViews = new ArrayList<>();
     TargetUserBean targetUser;
-    h cityPicker;
+    OptionsPickerView cityPicker;
     //星座
     private String constellation = "";
     int imageStart = 0;
@@ -132,8 +132,8 @@ public class EditInfoActivity extends BaseActivity {
     private void openAlbum() {
         // All three picker chains end with request code 188, so album, camera and slot picks share
         // one branch of onActivityResult.
-        v.a(this)
-                .b(b_2.c())
+        PictureSelector.create(this)
+                .b(PictureMimeType.c())
                 .d(1)
                 .c(true)
                 .b(true)
@@ -154,8 +154,8 @@ public class EditInfoActivity extends BaseActivity {
     private void openCamera() {
         // Camera photos use the same code 188 as the album, so a shot photo follows the same
         // slot-upload path.
-        v.a(this)
-                .a(b_2.c())
+        PictureSelector.create(this)
+                .a(PictureMimeType.c())
                 .d(1)
                 .c(true)
                 .b(true)
@@ -174,7 +174,7 @@ public class EditInfoActivity extends BaseActivity {
     //初始化加载数据
     final void loadUserInfo() {
         showLoading("加载中...");
-        ServerApi.updateUserTags(this, userId, userToken, new ImageListCallback(this));
+        ServerApi.editUserInfo(this, userId, userToken, new ImageListCallback(this));
     }
 
 
@@ -289,7 +289,7 @@ public class EditInfoActivity extends BaseActivity {
             switch (requestCode) {
                 case 188:
                     // 图片选择结果回调
-                    List<LocalMedia> selectList = v.a(data);
+                    List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     for (int i = 0; i < selectList.size(); i++) {
                         // A single item goes to the slot chosen in pickImageAt. Several items go
                         // to empty picture slots 1 to 5 in order, never to slot 0. Example: with
@@ -312,7 +312,7 @@ public class EditInfoActivity extends BaseActivity {
                     break;
                 // Avatar result: only the first returned item is used.
                 case 111:
-                    List<LocalMedia> localMedias = v.a(data);
+                    List<LocalMedia> localMedias = PictureSelector.obtainMultipleResult(data);
                     File file = new File(localMedias.get(0).a());
                     uploadAvatar(file);
                     break;
@@ -346,8 +346,8 @@ public class EditInfoActivity extends BaseActivity {
         // Remember the slot before the picker opens, because the result arrives later in
         // onActivityResult.
         this.selectedImageIndex = index;
-        v.a(this)
-                .b(b_2.c())
+        PictureSelector.create(this)
+                .b(PictureMimeType.c())
                 .d(1)
                 .c(true)
                 .b(true)
@@ -362,7 +362,7 @@ public class EditInfoActivity extends BaseActivity {
                 .b(188);//图片选择结果回调
     }
 
-    private void showTargetUser(TargetUserBean result) {
+    void showTargetUser(TargetUserBean result) {
         // 1 maps to 男, 2 to 女, and anything else to a blank label.
         if (result.getSex() == 1) {
             tv_edit_info_sex_e.setText("男");
@@ -421,20 +421,20 @@ public class EditInfoActivity extends BaseActivity {
     //上传头像
     private void uploadAvatar(File file) {
         // The compressed copy is uploaded, not the picked file.
-        File compressedFile = d.a(getContext()).b(file);
+        File compressedFile = CompressHelper.getDefault(getContext()).compressToFile(file);
         //上传图片
         ServerApi.uploadAvatar(this, userId, compressedFile, new EditInfoAvatarCallback(this));
     }
 
-    private void showAvatar(UserBean user) {
-        if (ApiUtils.isNotEmpty(user.getAvatar())) {
+    void showAvatar(UserBean user) {
+        if (StringUtils.isNotEmpty(user.getAvatar())) {
             AppUtil.loadImage(AppUtil.toAbsoluteUrl(user.getAvatar()), civ_avatar);
         }
     }
 
     //上传图片
     private void uploadImage(int index, File file) {
-        File compressedFile = d.a(this).b(file);
+        File compressedFile = CompressHelper.getDefault(this).compressToFile(file);
         showLoading("正在上传");
         ServerApi.uploadImg(EditInfoActivity.this, userId, index, compressedFile, new EditInfoUploadCallback(this));
     }
@@ -467,7 +467,7 @@ public class EditInfoActivity extends BaseActivity {
                 if (cityList == null) {
                     loadCityList(true);
                 } else {
-                    cityPicker.l();
+                    cityPicker.show();
                 }
                 break;
             case R.id.et_edit_info_cm:
@@ -483,9 +483,9 @@ public class EditInfoActivity extends BaseActivity {
                 }
                 PickerViewHeight pickerViewHeight = new PickerViewHeight(EditInfoActivity.this,i);
                 pickerViewHeight.show();
-                pickerViewHeight.setOptionsClickListener(new PickerViewHeight.OptionsClickListener() {
+                pickerViewHeight.setOptionsClickListener(new PickerViewHeight.OptionsPickerClick() {
                     @Override
-                    public void ItemClick(String heightOption) {
+                    public void optionsClick(String heightOption) {
                         et_edit_info_cm.setText(heightOption);
                     }
                 });
@@ -502,7 +502,7 @@ public class EditInfoActivity extends BaseActivity {
                 instance.showDialog();
                 instance.setOptionsPickerClick(new PickerViewYear.OptionsPickerClick() {
                     @Override
-                    public void ItemClick(int value, String options) {
+                    public void optionsClick(int value, int options) {
                         // The label shows the option text, while age keeps the numeric value that
                         // saveProfile sends.
                         tv_edit_info_age_e.setText(options + "");
@@ -523,15 +523,15 @@ public class EditInfoActivity extends BaseActivity {
             // Checks run in order and stop at the first failure: nickname, then age label, then
             // height.
             if (et_edit_info_name.getText().toString().trim().isEmpty()) {
-                ba.c("昵称不能为空");
+                ToastUtils.showShort("昵称不能为空");
                 return;
             }
             if ("未填".equals(tv_edit_info_age_e.getText())) {
-                ba.c("年龄不能为空");
+                ToastUtils.showShort("年龄不能为空");
                 return;
             }
             if (et_edit_info_cm.getText().toString().trim().isEmpty()) {
-                ba.c("身高不能为空");
+                ToastUtils.showShort("身高不能为空");
                 return;
             }
             // The signature is trimmed and written back. It is sent by its own request only when
@@ -556,7 +556,7 @@ public class EditInfoActivity extends BaseActivity {
      * options1 and option2 index into the same province list passed here, so the shown name and
      * the stored cityId come from one city entry.
      */
-    private void initCityPicker(List<ProvinceBean> cityList) {
+    void initCityPicker(List<ProvinceBean> cityList) {
         ArrayList<String> provinceName = new ArrayList<>();
         for (ProvinceBean value : cityList) {
             ArrayList<String> city = new ArrayList<>();
@@ -566,11 +566,11 @@ public class EditInfoActivity extends BaseActivity {
             cityNames.add(city);
             provinceName.add(value.getName());
         }
-        cityPicker = new com.bigkoo.pickerview.b.a_2(EditInfoActivity.this, (options1, option2, options3, v) -> {
+        cityPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(EditInfoActivity.this, (options1, option2, options3, v) -> {
             //返回的分别是三个级别的选中位置
             tv_edit_info_city.setText(cityList.get(options1).getCity().get(option2).getName());
             cityId = cityList.get(options1).getCity().get(option2).getId() + "";
-        }).a(R.layout.pickerview_city, v -> {
+        }).setLayoutRes(R.layout.pickerview_city, v -> {
             final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_picker_cancel);
             final TextView tvOk = (TextView) v.findViewById(R.id.tv_picker_sure);
             //取消
@@ -580,13 +580,13 @@ public class EditInfoActivity extends BaseActivity {
                 cityPicker.m();
                 cityPicker.b();
             });
-        }).d(Gravity.CENTER).a(2.5f)
+        }).d(Gravity.CENTER).setLineSpacingMultiplier(2.5f)
                 .c(true)
-                .b(true).a();
+                .b(true).build();
 
 
         // provinceName and cityNames must stay the same length and order for the two columns to
         // match.
-        cityPicker.a(provinceName, cityNames);
+        cityPicker.setPicker(provinceName, cityNames);
     }
 }

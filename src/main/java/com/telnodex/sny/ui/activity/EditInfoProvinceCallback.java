@@ -17,15 +17,15 @@ class EditInfoProvinceCallback extends BaseResultCallback<BaseResult<List<Provin
 
     /**
      * The provinces list is replaced, not merged, on each response. showLoading decides whether
-     * cityPicker.l() or access$7000 gets called next.
+     * cityPicker.show() or initCityPicker gets called next.
      */
     @Override
     public void onParseSuccess(BaseResult<List<ProvinceBean>> list) {
         activity.provinces = list.getData();
         if (showLoading) {
-            activity.cityPicker.l();
+            activity.cityPicker.show();
         } else {
-            EditInfoActivity.access$7000(activity, activity.provinces);
+            activity.initCityPicker(activity.provinces);
         }
     }
 }

@@ -23,7 +23,7 @@ class EditInfoSuccessCallback extends BaseResultCallback<BaseResult> {
         StringEvent e = new StringEvent();
         // The name is read from the field, trimmed, before finish() is called.
         e.text = activity.et_edit_info_name.getText().toString().trim();
-        EventBusUtil.register(e);
+        EventBusUtil.post(e);
         activity.finish();
     }
 

@@ -2,7 +2,7 @@ package com.telnodex.sny.ui.activity;
 
 import android.util.Log;
 
-import com.blankj.utilcode.util.ba;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lzy.okgo.callback.StringCallback;
 
 import okhttp3.Call;
@@ -29,7 +29,7 @@ class EditInfoUploadCallback extends StringCallback {
             int code = jsonObject.getInt("code");
             String message = jsonObject.getString("msg");
             // The server message is passed on whatever the code is.
-            ba.c(message);
+            ToastUtils.showShort(message);
             // Only code 0 reloads user info. A missing "data", "img" or "num" throws
             // JSONException, and then the reload is skipped.
             if (code == 0) {

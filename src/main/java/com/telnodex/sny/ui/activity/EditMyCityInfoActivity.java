@@ -57,7 +57,7 @@ public class EditMyCityInfoActivity extends BaseActivity {
         regionCode = "";
         regionId = "";
         regionNames = null;
-        ServerApi.getRegionsByCity(this, cityid, new RegionCallback(this));
+        ServerApi.getRegions(this, cityid, new RegionCallback(this));
     }
 
     @Override
@@ -130,7 +130,7 @@ public class EditMyCityInfoActivity extends BaseActivity {
                         et_address.getText().clear();
                     });
                 } else {
-                    ToastUtils.c("不可选");
+                    ToastUtils.showShort("不可选");
                 }
                 break;
             default:
@@ -146,11 +146,11 @@ public class EditMyCityInfoActivity extends BaseActivity {
         tb_layout.addRightTextButton("保存", R.id.right_btn).setOnClickListener(view -> {
             // City is checked before region, so with neither chosen only the city prompt appears.
             if (cityCode.isEmpty()) {
-                ToastUtils.c("请选择城市");
+                ToastUtils.showShort("请选择城市");
                 return;
             }
             if (regionId.isEmpty()) {
-                ToastUtils.c("请选择区域");
+                ToastUtils.showShort("请选择区域");
                 return;
             }
             if (mode == 0){
@@ -165,9 +165,9 @@ public class EditMyCityInfoActivity extends BaseActivity {
                 setResult(RESULT_OK, it);
                 finish();
             }else if (mode == 1){
-                ServerApi.updateCityInfo(this, userId, cityCode, regionId, "", new CityInfoSaveCallback(this));
+                ServerApi.updateUserCity(this, userId, cityCode, regionId, "", new CityInfoSaveCallback(this));
             }else{
-                ToastUtils.c("错误请求");
+                ToastUtils.showShort("错误请求");
             }
         });
     }

@@ -34,16 +34,16 @@ import com.telnodex.sny.utils.FileUtil;
 import com.telnodex.sny.utils.StringUtils;
 import com.telnodex.video.videoupload.TXUGCPublishTypeDef;
 import com.telnodex.video.videoupload.VideoPublisher;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.LogUtils;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.ksyun.media.player.IMediaPlayer;
 import com.ksyun.media.player.KSYTextureView;
-import com.luck.picture.lib.config.b_2;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.v;
-import com.nanchen.compresshelper.d;
-import com.qmuiteam.qmui.util.e;
+import com.luck.picture.lib.PictureSelector;
+import com.nanchen.compresshelper.CompressHelper;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
@@ -212,7 +212,7 @@ public class EditServiceInfoActivity extends BaseActivity implements TXUGCPublis
             adapter = new ServiceDetailsAdapter(this);
             GridLayoutManager mGridLayoutManager = new GridLayoutManager(getContext(),3);
             rv_list.setLayoutManager(mGridLayoutManager);
-            rv_list.addItemDecoration(new GridSpacingDecoration(e.a(getContext(), 12)));
+            rv_list.addItemDecoration(new GridSpacingDecoration(QMUIDisplayHelper.dp2px(getContext(), 12)));
             rv_list.setAdapter(adapter);
             rv_list.setNestedScrollingEnabled(false);
             // Only the add-button item reacts. Tapping an existing photo does nothing.
@@ -242,7 +242,7 @@ public class EditServiceInfoActivity extends BaseActivity implements TXUGCPublis
         // result from the proof-image result.
         if (resultCode == RESULT_OK && requestCode == 188) {
             // 图片选择结果回调
-            List<LocalMedia> selectList = v.a(data);
+            List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (pickType == 1) {
                 // Only the first selected item is used.
                 videoPath = selectList.get(0).g();
@@ -253,10 +253,10 @@ public class EditServiceInfoActivity extends BaseActivity implements TXUGCPublis
                     return;
                 }
 
-                iv_video_bg.setImageBitmap(AppUtil.getVideoThumbnail(videoPath));
+                iv_video_bg.setImageBitmap(AppUtil.getVideoFrame(videoPath));
                 // The thumbnail is extracted a second time here and uploaded as the video cover
                 // (isVideoCover true).
-                saveCoverAndUpload( AppUtil.getVideoThumbnail(videoPath));
+                saveCoverAndUpload( AppUtil.getVideoFrame(videoPath));
                 iv_play.setVisibility(View.VISIBLE);
                 ktv_look_video.setVisibility(View.VISIBLE);
                 iv_video_bg.setVisibility(View.VISIBLE);
@@ -397,16 +397,16 @@ public class EditServiceInfoActivity extends BaseActivity implements TXUGCPublis
     public void onPublishComplete(TXUGCPublishTypeDef.TXPublishResult result) {
         // 0 is success. The loading indicator stays shown through submitSkillInfo. 1015 and every
         // other code hide it and show a message.
-        if (result.code == 0) {
+        if (result.errorCode == 0) {
             com.luck.picture.lib.e.e.a(getContext());
             submitSkillInfo(result.videoUrl);
-        }else if(result.code == 1015){
+        }else if(result.errorCode == 1015){
             hideLoading();
             showToast("视频文件名过长");
         } else {
             //发布失败
             hideLoading();
-            Log.e("上传视频", "失败：" + result.code);
+            Log.e("上传视频", "失败：" + result.errorCode);
             showToast(result.message);
 
         }
@@ -443,7 +443,7 @@ public class EditServiceInfoActivity extends BaseActivity implements TXUGCPublis
         return file;
     }
 
-    private void selectSkillTab(int type){
+    void selectSkillTab(int type){
         // Non-owners cannot change the category.
         if(!isCurrentUser(serviceId)){
             return;
@@ -511,7 +511,7 @@ public class EditServiceInfoActivity extends BaseActivity implements TXUGCPublis
         }
         // Once prepared, playback starts, the play button hides and the cover fades out.
         ktv_look_video.setOnPreparedListener(iMediaPlayer -> {
-            z.e("准备就绪开始播放");
+            LogUtils.e("准备就绪开始播放");
             if (ktv_look_video != null) {
                 ktv_look_video.setVideoScalingMode(2);
                 ktv_look_video.start();
@@ -568,14 +568,14 @@ public class EditServiceInfoActivity extends BaseActivity implements TXUGCPublis
     /**
      * 发布视频
      */
-    private void publishVideo(String videoPath,String coverPath) {
+    void publishVideo(String signature,String videoPath) {
 
         // Every publish result, success or failure, arrives in onPublishComplete.
         VideoPublisher videoPublisher = new VideoPublisher(getContext());
-        TXUGCPublishTypeDef.PublishVideoParams params = new TXUGCPublishTypeDef.PublishVideoParams();
-        params.videoPath = videoPath;
+        TXUGCPublishTypeDef.TXPublishParam params = new TXUGCPublishTypeDef.TXPublishParam();
+        params.signature = signature;
 
-        params.coverPath = coverPath;
+        params.videoPath = videoPath;
         videoPublisher.publishVideo(params);
         videoPublisher.setListener(this);
     }
@@ -585,8 +585,8 @@ public class EditServiceInfoActivity extends BaseActivity implements TXUGCPublis
      * Opens the local video picker under request code 188.
      */
     private void openLocalVideoPicker() {
-        v.a(EditServiceInfoActivity.this)
-                .b(b_2.d())
+        PictureSelector.create(EditServiceInfoActivity.this)
+                .b(PictureMimeType.d())
                 .d(1)
                 .b(true)
                 .e(true)
@@ -603,8 +603,8 @@ public class EditServiceInfoActivity extends BaseActivity implements TXUGCPublis
     //录制视频
     private void openVideoCapture() {
         // Opens video capture under request code 188.
-        v.a(EditServiceInfoActivity.this)
-                .a(b_2.d())
+        PictureSelector.create(EditServiceInfoActivity.this)
+                .a(PictureMimeType.d())
                 .d(1)
                 .b(true)
                 .e(true)
@@ -622,8 +622,8 @@ public class EditServiceInfoActivity extends BaseActivity implements TXUGCPublis
 
     private void openImagePicker(int count) {
         // Opens the image picker under request code 188, limited to count items.
-        v.a(EditServiceInfoActivity.this)
-                .b(b_2.c())
+        PictureSelector.create(EditServiceInfoActivity.this)
+                .b(PictureMimeType.c())
                 .d(count)
                 .c(true)
                 .b(true)
@@ -642,8 +642,8 @@ public class EditServiceInfoActivity extends BaseActivity implements TXUGCPublis
      * Opens image capture under request code 188.
      */
     private void openImageCapture(int count) {
-        v.a(EditServiceInfoActivity.this)
-                .a(b_2.c())
+        PictureSelector.create(EditServiceInfoActivity.this)
+                .a(PictureMimeType.c())
                 .d(count)
                 .c(true)
                 .b(true)
@@ -659,7 +659,7 @@ public class EditServiceInfoActivity extends BaseActivity implements TXUGCPublis
      * isVideoCover lets the callback tell a cover upload from a proof-photo upload.
      */
     private void uploadFile(File file, boolean isVideoCover) {
-        ServerApi.uploadAppImage(this, d.a(getContext()).b(file), new UploadImageCallback(this, isVideoCover));
+        ServerApi.uploadAppImage(this, CompressHelper.getDefault(getContext()).compressToFile(file), new UploadImageCallback(this, isVideoCover));
     }
 
     private void requestServiceDetail() {
@@ -734,7 +734,6 @@ public class EditServiceInfoActivity extends BaseActivity implements TXUGCPublis
         return frameThumb;
     }
 
-    @Override
     public boolean useDefaultTopBar() {
         // The layout supplies its own tb_layout.
         return false;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.telnodex.sny.base.callback.PromptStringCallback;
-import com.blankj.utilcode.util.ba;
+import com.blankj.utilcode.util.ToastUtils;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -30,7 +30,7 @@ class EditSignCallback extends PromptStringCallback {
         try {
             JSONObject json = new JSONObject(s);
             int code = json.getInt("code");
-            ba.c(json.getString("msg"));
+            ToastUtils.showShort(json.getString("msg"));
             // Only code 0 hands the new signature back under "sign" with RESULT_OK and closes the
             // screen. Any other code leaves the screen open.
             if (0 == code) {

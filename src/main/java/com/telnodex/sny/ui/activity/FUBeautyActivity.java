@@ -15,7 +15,7 @@ import com.telnodex.sny.R;
 import com.telnodex.sny.base.BaseActivity;
 import com.telnodex.sny.common.api.ServerApi;
 import com.telnodex.sny.dialog.DialogConfirm;
-import com.telnodex.sny.utils.JsonUtils;
+import com.telnodex.sny.base.GsonUtil;
 import com.faceunity.FURenderer;
 import com.faceunity.renderer.CameraRenderer;
 import com.faceunity.ui.control.BeautyControlView;
@@ -84,7 +84,7 @@ public class FUBeautyActivity extends BaseActivity implements CameraRenderer.OnR
      * params is the JSON of beautyControlView.getBeautyParams(), built by the save button.
      */
     public void saveBeauty(String params) {
-        ServerApi.bindAuth(this, userId, userToken, params, new FuBeautySaveCallback(this));
+        ServerApi.setBeautySet(this, userId, userToken, params, new FuBeautySaveCallback(this));
 
     }
 
@@ -266,7 +266,7 @@ public class FUBeautyActivity extends BaseActivity implements CameraRenderer.OnR
         });
         topBar.addRightTextButton("保存", R.id.right_btn)
                 .setOnClickListener(view -> {
-                    String params = JsonUtils.toJson(beautyControlView.getBeautyParams());
+                    String params = GsonUtil.toJson(beautyControlView.getBeautyParams());
                     saveBeauty(params);
                 });
 

@@ -16,11 +16,11 @@ import com.telnodex.sny.common.api.ServerApi;
 import com.telnodex.sny.decoration.DividerDecoration;
 import com.telnodex.sny.model.FBImgBean;
 import com.telnodex.sny.ui.adapter.AddFeedBackImgAdapter;
-import com.blankj.utilcode.util.ba;
-import com.luck.picture.lib.config.b_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.v;
-import com.nanchen.compresshelper.d;
+import com.luck.picture.lib.PictureSelector;
+import com.nanchen.compresshelper.CompressHelper;
 import com.qmuiteam.qmui.util.e;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -71,15 +71,15 @@ public class FeedBackActivity extends BaseActivity {
         String trim1 = et_fb_phone.getText().toString().trim();
         String trim2 = et_feedback.getText().toString().trim();
         if (trim.isEmpty()) {
-            ba.c("姓名不能为空");
+            ToastUtils.showShort("姓名不能为空");
             return;
         }
         if (trim1.isEmpty()) {
-            ba.c("联系电话不能为空");
+            ToastUtils.showShort("联系电话不能为空");
             return;
         }
         if (trim2.isEmpty()) {
-            ba.c("问题和意见不能为空");
+            ToastUtils.showShort("问题和意见不能为空");
             return;
         }
         showLoading("正在上传");
@@ -88,8 +88,8 @@ public class FeedBackActivity extends BaseActivity {
 
     private void openPicker() {
         // The request code 188 at the end must match the check in onActivityResult.
-        v.a(this)
-                .b(b_2.c())
+        PictureSelector.create(this)
+                .b(PictureMimeType.c())
                 .d(1)
                 .c(true)
                 .b(true)
@@ -140,7 +140,7 @@ public class FeedBackActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             if (requestCode == 188) {
-                List<LocalMedia> mLocalMedia = v.a(data);
+                List<LocalMedia> mLocalMedia = PictureSelector.obtainMultipleResult(data);
                 // Only the first selected item is used.
                 LocalMedia localMedia = mLocalMedia.get(0);
                 File file = new File(localMedia.a());
@@ -218,7 +218,7 @@ public class FeedBackActivity extends BaseActivity {
      */
     private void uploadImage(File file) {
         //通过nanchen包压缩
-        ServerApi.uploadImage(this, d.a(getContext()).b(file), new UploadImageCallback(this));
+        ServerApi.uploadAppImage(this, CompressHelper.getDefault(getContext()).compressToFile(file), new FeedbackImageUploadCallback(this));
     }
 
     private void sendFeedback(String name, String phone, String description) {

@@ -2,7 +2,7 @@ package com.telnodex.sny.ui.activity;
 
 import com.telnodex.sny.base.callback.BaseResultCallback;
 import com.telnodex.sny.base.model.BaseResult;
-import com.blankj.utilcode.util.ba;
+import com.blankj.utilcode.util.ToastUtils;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -30,7 +30,7 @@ class FeedbackSubmitCallback extends BaseResultCallback<BaseResult> {
     @Override
     public void onParseSuccess(BaseResult baseResult) {
         this.activity.hideLoading();
-        ba.c("提交成功");
+        ToastUtils.showShort("提交成功");
         this.activity.finish();
     }
 }

@@ -16,11 +16,11 @@ import com.telnodex.sny.dialog.PickerViewYear;
 import com.telnodex.sny.model.CityListBean;
 import com.telnodex.sny.model.ProvinceBean;
 import com.telnodex.sny.widget.SizeCheckBox;
-import com.bigkoo.pickerview.e.h;
-import com.luck.picture.lib.config.b_2;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.v;
-import com.nanchen.compresshelper.d;
+import com.luck.picture.lib.PictureSelector;
+import com.nanchen.compresshelper.CompressHelper;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
@@ -31,7 +31,7 @@ import java.util.List;
 
 /**
  * Collects the avatar, gender, age and city, and hands the commit button to
- * FillUserInfoCommitListener.
+ * FillUserInfoClickListener.
  */
 public class FillUserInfoActivity extends BaseActivity {
 
@@ -101,7 +101,7 @@ public class FillUserInfoActivity extends BaseActivity {
             showAvatarDialog();
         });
 
-        qmui_btn_commit.setOnClickListener(new FillUserInfoCommitListener(this));
+        qmui_btn_commit.setOnClickListener(new FillUserInfoClickListener(this));
 
         // Boy is the default, and gender 1 matches the checked box.
         scb_boy.setChecked(true);
@@ -141,7 +141,7 @@ public class FillUserInfoActivity extends BaseActivity {
             if (cityList == null) {
                 requestCityList(true);
             } else {
-                cityPicker.l();
+                cityPicker.show();
             }
         });
 
@@ -156,12 +156,12 @@ public class FillUserInfoActivity extends BaseActivity {
             switch (requestCode) {
                 // 图片选择结果：压缩后上传头像
                 case 188:
-                    selectedMedia = v.a(data);
+                    selectedMedia = PictureSelector.obtainMultipleResult(data);
                     // 188 is the request code that both openCamera and openGallery pass. Only the
                     // first selected item is used, and an empty selection uploads nothing.
                     if (selectedMedia.size() > 0) {
                         File inputFile = new File(selectedMedia.get(0).a());
-                        File outputFile = d.a(this).b(inputFile);
+                        File outputFile = CompressHelper.getDefault(this).compressToFile(inputFile);
                         // The loading indicator appears before the upload starts, and
                         // AvatarUploadCallback handles the result.
                         showLoading("正在上传");
@@ -201,14 +201,14 @@ public class FillUserInfoActivity extends BaseActivity {
     /**
      * 省市选择器
      */
-    h cityPicker;
+    OptionsPickerView cityPicker;
 
     private void requestCityList(boolean isToShow) {
         ServerApi.getProvinces(this, "1", new FillUserInfoProvinceCallback(this, isToShow));
 
     }
 
-    private void showCityPicker(List<ProvinceBean> list) {
+    void showCityPicker(List<ProvinceBean> list) {
         ArrayList<String> names = new ArrayList<>();
         // Province names and their city-name lists are built in the same order, so picker
         // positions index straight back into list.
@@ -222,11 +222,11 @@ public class FillUserInfoActivity extends BaseActivity {
             names.add(provinceBean.getName());
         }
         //条件选择器
-        cityPicker = new com.bigkoo.pickerview.b.a_2(FillUserInfoActivity.this, (options1, options2, options3, v) -> {
+        cityPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(FillUserInfoActivity.this, (options1, options2, options3, v) -> {
             //返回的分别是三个级别的选中位置
             tv_select_address.setText(list.get(options1).getName() + "-" + list.get(options1).getCity().get(options2).getName());
             cityCode = list.get(options1).getCity().get(options2).getId() + "";
-        }).a(R.layout.pickerview_city, v -> {
+        }).setLayoutRes(R.layout.pickerview_city, v -> {
             final TextView tvCancel = (TextView) v.findViewById(R.id.tv_picker_cancel);
             final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_picker_sure);
             tvCancel.setOnClickListener(v1 -> cityPicker.b());
@@ -235,10 +235,10 @@ public class FillUserInfoActivity extends BaseActivity {
                 cityPicker.b();
             });
 
-        }).d(Gravity.CENTER).a(2.5f).c(true).b(true).a();
+        }).d(Gravity.CENTER).setLineSpacingMultiplier(2.5f).c(true).b(true).build();
         // names and cityNames must stay index-aligned, so cityNames.get(i) holds the cities of
         // names.get(i).
-        cityPicker.a(names, cityNames);
+        cityPicker.setPicker(names, cityNames);
         cityPicker.b(2);
     }
 
@@ -246,12 +246,12 @@ public class FillUserInfoActivity extends BaseActivity {
      * Both launchers finish with request code 188, the case that onActivityResult handles.
      */
     private void openCamera(){
-        v.a(this).a(b_2.c()).d(1).c(true).b(true).e(true).q(false).r(true).g(true).m(true).f(50).h(1).e(true).b(188);
+        PictureSelector.create(this).a(PictureMimeType.c()).d(1).c(true).b(true).e(true).q(false).r(true).g(true).m(true).f(50).h(1).e(true).b(188);
 
     }
 
     private void openGallery(){
-        v.a(this).b(b_2.c()).d(1).c(true).c(1,1).b(true).e(true).q(true).r(true).g(true).f(50).b(188);
+        PictureSelector.create(this).b(PictureMimeType.c()).d(1).c(true).c(1,1).b(true).e(true).q(true).r(true).g(true).f(50).b(188);
     }
 
 

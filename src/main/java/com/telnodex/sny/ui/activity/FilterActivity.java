@@ -21,7 +21,8 @@ import com.telnodex.sny.model.FilterTypeViewBean;
 import com.telnodex.sny.model.ProvinceBean;
 import com.telnodex.sny.widget.FilterTypeView;
 import com.telnodex.sny.widget.SwitchButton;
-import com.alibaba.fastjson.a_2;
+import com.alibaba.fastjson.JSON;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.util.e;
 import com.qmuiteam.qmui.widget.QMUIFloatLayout;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -129,7 +130,7 @@ public class FilterActivity extends BaseActivity {
       ageViews.add(view);
     }
 
-    qmui_fl_age.setChildHorizontalSpacing(e.a(getContext(), 12));
+    qmui_fl_age.setChildHorizontalSpacing(QMUIDisplayHelper.dp2px(getContext(), 12));
 
     FilterTypeViewBean b1 = new FilterTypeViewBean(false,"158以下","158以下","140", "158", "",  R.drawable.bg_w96h40_ffad7f_border, R.drawable.bg_w96h40_ffad7f);
     b1.setSelect_text_color(getResources().getColor(R.color.white));
@@ -148,7 +149,7 @@ public class FilterActivity extends BaseActivity {
       FilterTypeView view = new FilterTypeView(this);
       view.setValue(b);
       view.setOnFilterTypeClickListener((value, view1) -> {
-        logDebug(a_2.toJSONString(value));
+        logDebug(JSON.toJSONString(value));
         clearHeightSelection();
 
         FilterTypeView filterTypeView = (FilterTypeView) view1;
@@ -162,7 +163,7 @@ public class FilterActivity extends BaseActivity {
 
       heightViews.add(view);
     }
-    qmui_fl_height.setChildHorizontalSpacing(e.a(getContext(), 12));
+    qmui_fl_height.setChildHorizontalSpacing(QMUIDisplayHelper.dp2px(getContext(), 12));
 
     FilterTypeViewBean b4 = new FilterTypeViewBean(false,"45以下","45以下","40", "45", "",  R.drawable.bg_w96h40_ffad7f_border, R.drawable.bg_w96h40_ffad7f);
     b4.setSelect_text_color(getResources().getColor(R.color.white));
@@ -181,7 +182,7 @@ public class FilterActivity extends BaseActivity {
       FilterTypeView view = new FilterTypeView(this);
       view.setValue(b);
       view.setOnFilterTypeClickListener((value, view1) -> {
-        logDebug(a_2.toJSONString(value));
+        logDebug(JSON.toJSONString(value));
         clearWeightSelection();
 
         FilterTypeView filterTypeView = (FilterTypeView) view1;
@@ -195,14 +196,14 @@ public class FilterActivity extends BaseActivity {
 
       weightViews.add(view);
     }
-    qmui_fl_weight.setChildHorizontalSpacing(e.a(getContext(), 12));
+    qmui_fl_weight.setChildHorizontalSpacing(QMUIDisplayHelper.dp2px(getContext(), 12));
   }
 
   /**
    * Called on start and again from the area tap when provinces or the picker are not there yet.
    */
   private void loadProvinces() {
-    ServerApi.getProvinces(this, "1", new ProvinceListCallback(this));
+    ServerApi.getProvinces(this, "1", new FilterProvinceCallback(this));
   }
 
   @Override public void initSet() {
@@ -255,7 +256,7 @@ public class FilterActivity extends BaseActivity {
       PickerViewLimit pickerViewLimit = new PickerViewLimit(FilterActivity.this);
 
       pickerViewLimit.show();
-      pickerViewLimit.setOnOptionsClickListener((min_weight, max_weight) -> {
+      pickerViewLimit.setOptionsClickListener((min_weight, max_weight) -> {
         tv_weight.setText(min_weight + "~" + max_weight);
         filterParam.max_weight = max_weight;
         filterParam.min_weight = min_weight;

@@ -20,10 +20,10 @@ class FilterProvinceCallback extends BaseResultCallback<BaseResult<List<Province
     // A new picker is built on every successful load, replacing the previous picker and its
     // listener.
     this.activity.cityPicker = new PickerViewCity(this.activity, this.activity.provinces);
-    this.activity.cityPicker.setOnCitySelectListener((province, city, cityId) -> {
+    this.activity.cityPicker.setOptionsClickListener((province, city, cityId) -> {
       this.activity.tv_area.setText(province + "-" + city);
       // The id is stored as a string. For example, cityId 110 becomes "110".
-      this.activity.filterParams.city_id = "" + cityId;
+      this.activity.filterParam.city_id = "" + cityId;
     });
   }
 }

@@ -15,9 +15,9 @@ import com.telnodex.sny.model.FilterParamBean;
 import com.telnodex.sny.model.RecommendBean;
 import com.telnodex.sny.ui.adapter.InviteAdapter;
 import com.telnodex.sny.widget.EmptyView;
-import com.alibaba.fastjson.a_2;
+import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.qmuiteam.qmui.util.e;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -68,7 +68,7 @@ public class FilterResultActivity extends BaseActivity {
         });
         adapter.openLoadAnimation(1);
         rv_list.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        rv_list.addItemDecoration(new GridSpacingDecoration(e.a(this, 10), 0));
+        rv_list.addItemDecoration(new GridSpacingDecoration(QMUIDisplayHelper.dp2px(this, 10), 0));
         EmptyView emptyView = new EmptyView(getContext());
         emptyView.setEmptyMessage("对不起！找不到对应的内容");
         emptyView.setEmptyImageResId(R.drawable.no_filter_data);
@@ -109,8 +109,8 @@ public class FilterResultActivity extends BaseActivity {
         }
 
         // The whole filter is sent as one JSON string along with the session's user id and token.
-        ServerApi.getFilterUsers(FilterResultActivity.this, userId, userToken,
-                a_2.toJSONString(filterParam), page, new FilterRecommendCallback(this, isRefresh));
+        ServerApi.selectUsers(FilterResultActivity.this, userId, userToken,
+                JSON.toJSONString(filterParam), page, new FilterRecommendCallback(this, isRefresh));
     }
 
     @Override public int getContextViewId() {

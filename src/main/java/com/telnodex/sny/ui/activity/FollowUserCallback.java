@@ -2,7 +2,7 @@ package com.telnodex.sny.ui.activity;
 
 import android.util.Log;
 
-import com.blankj.utilcode.util.ba;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lzy.okgo.callback.StringCallback;
 
 import okhttp3.Call;
@@ -36,17 +36,17 @@ class FollowUserCallback extends StringCallback {
             if (status == 1) {
                 int follow = json.getInt("follow");
                 if (follow == 1) {
-                    ba.c("关注成功");
+                    ToastUtils.showShort("关注成功");
                     activity.adapter.getItem(position).setAttention("1");
                 } else if (follow == 0) {
-                    ba.c("取消关注成功");
+                    ToastUtils.showShort("取消关注成功");
                     activity.adapter.getItem(position).setAttention("0");
                 }
                 activity.adapter.notifyDataSetChanged();
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            ba.c("关注失败，请稍后再试");
+            ToastUtils.showShort("关注失败，请稍后再试");
         }
     }
 
@@ -54,6 +54,6 @@ class FollowUserCallback extends StringCallback {
     public void onError(Call call, Response response, Exception e) {
         super.onError(call, response, e);
         Log.e("关注用户", "失败：" + e.toString());
-        ba.c("关注失败，请稍后再试");
+        ToastUtils.showShort("关注失败，请稍后再试");
     }
 }

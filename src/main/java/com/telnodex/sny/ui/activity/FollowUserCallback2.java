@@ -4,7 +4,7 @@ import android.support.v4.content.ContextCompat;
 import android.util.Log;
 
 import com.telnodex.sny.R;
-import com.blankj.utilcode.util.ba;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lzy.okgo.callback.StringCallback;
 
 import okhttp3.Call;
@@ -35,12 +35,12 @@ class FollowUserCallback2 extends StringCallback {
                 // targetUser as "1" or "0", and the text and background change with it. Any other
                 // value leaves the screen unchanged.
                 if (ret == 1) {
-                    ba.c( "\u5173\u6ce8\u6210\u529f");
+                    ToastUtils.showShort( "\u5173\u6ce8\u6210\u529f");
                     activity.tv_attention.setText("\u5df2\u5173\u6ce8");
                     activity.targetUser.setAttention("1");
                     activity.tv_attention.setBackground(ContextCompat.getDrawable(activity, R.drawable.bg_r30_d8d8d8));
                 } else if (ret == 0) {
-                    ba.c( "\u53d6\u6d88\u5173\u6ce8\u6210\u529f");
+                    ToastUtils.showShort( "\u53d6\u6d88\u5173\u6ce8\u6210\u529f");
                     activity.tv_attention.setText("\u5173\u6ce8");
                     activity.targetUser.setAttention("0");
                     activity.tv_attention.setBackground(ContextCompat.getDrawable(activity, R.drawable.bg_r30_fe772d));
@@ -48,11 +48,11 @@ class FollowUserCallback2 extends StringCallback {
             } else {
                 // Any other code shows the server's msg. A missing msg throws and ends in the
                 // catch below.
-                ba.c( jsonObject.getString("msg"));
+                ToastUtils.showShort( jsonObject.getString("msg"));
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            ba.c( "\u5173\u6ce8\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
+            ToastUtils.showShort( "\u5173\u6ce8\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
         }
     }
 
@@ -61,6 +61,6 @@ class FollowUserCallback2 extends StringCallback {
         super.onError(call, response, e);
         // A network failure shows the same message as a parse failure.
         Log.e("\u5173\u6ce8\u7528\u6237", "\u5931\u8d25\uff1a" + e.toString());
-        ba.c( "\u5173\u6ce8\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
+        ToastUtils.showShort( "\u5173\u6ce8\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
     }
 }

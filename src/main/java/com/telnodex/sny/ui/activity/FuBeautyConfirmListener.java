@@ -1,7 +1,7 @@
 package com.telnodex.sny.ui.activity;
 
 import com.telnodex.sny.dialog.DialogConfirm;
-import com.telnodex.sny.utils.JsonUtils;
+import com.telnodex.sny.base.GsonUtil;
 import com.faceunity.BeautyParams;
 
 class FuBeautyConfirmListener implements DialogConfirm.OnConfirmListener {
@@ -19,6 +19,6 @@ class FuBeautyConfirmListener implements DialogConfirm.OnConfirmListener {
     @Override
     public void onSubmit() {
         BeautyParams params = activity.beautyControlView.getBeautyParams();
-        activity.saveBeauty(JsonUtils.toJson(params));
+        activity.saveBeauty(GsonUtil.toJson(params));
     }
 }

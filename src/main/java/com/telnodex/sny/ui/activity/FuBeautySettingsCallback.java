@@ -3,7 +3,7 @@ package com.telnodex.sny.ui.activity;
 import com.telnodex.sny.base.callback.BaseResultCallback;
 import com.telnodex.sny.base.model.BaseResult;
 import com.telnodex.sny.model.BeautySetBean;
-import com.telnodex.sny.utils.JsonUtils;
+import com.telnodex.sny.base.GsonUtil;
 import com.telnodex.sny.utils.StringUtils;
 import com.faceunity.BeautyParams;
 
@@ -17,9 +17,9 @@ class FuBeautySettingsCallback extends BaseResultCallback<BaseResult<BeautySetBe
     @Override
     public void onParseSuccess(BaseResult<BeautySetBean> result) {
         if (activity.furenderer != null && StringUtils.isNotEmpty(result.getData().content)) {
-            BeautyParams params = JsonUtils.fromJson(result.getData().content, BeautyParams.class);
+            BeautyParams params = GsonUtil.fromJson(result.getData().content, BeautyParams.class);
             activity.beautyControlView.updateSettings(params);
-            activity.applyBeautySettings(result.getData().content);
+            activity.logDebug(result.getData().content);
         }
     }
 }

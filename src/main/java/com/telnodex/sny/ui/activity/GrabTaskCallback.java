@@ -6,7 +6,7 @@ import com.telnodex.sny.model.GrapSheetParams;
 import com.telnodex.sny.model.TaskHallBean;
 import com.telnodex.sny.ws.WsManager;
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.LogUtils;
 
 class GrabTaskCallback extends BaseResultCallback<BaseResult<TaskHallBean>> {
     final TaskDetailActivity activity;
@@ -27,8 +27,8 @@ class GrabTaskCallback extends BaseResultCallback<BaseResult<TaskHallBean>> {
         bean.order_type = activity.task.order_type;
         // The grab parameters go out over the WebSocket as JSON before the deal button is
         // refreshed.
-        WsManager.getInstance().sendMessage(JSON.toJSONString(params));
-        z.c("WebSocketManager" + JSON.toJSONString(params));
+        WsManager.getInstance().send(JSON.toJSONString(params));
+        LogUtils.i("WebSocketManager" + JSON.toJSONString(params));
         activity.refreshDealButton();
     }
 }

@@ -42,7 +42,7 @@ import com.alibaba.fastjson.JSON;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.LogUtils;
 import com.huawei.android.hms.agent.HMSAgent;
 import com.qmuiteam.qmui.util.m;
 import com.qmuiteam.qmui.widget.QMUITabSegment;
@@ -148,10 +148,10 @@ public class HomeTabActivity extends BaseActivity implements SessionManager.Mess
         tabSegment.setDefaultSelectedColor(selectColor);
 
         // Tab类型: 首页 / 邀约 / 消息 / 我的
-        QMUITabSegment.d home = new QMUITabSegment.d(ContextCompat.getDrawable(getContext(), R.drawable.ic_home_n), ContextCompat.getDrawable(getContext(), R.drawable.ic_home_h), "首页", false);
-        QMUITabSegment.d invite = new QMUITabSegment.d(ContextCompat.getDrawable(getContext(), R.drawable.ic_invite_n), ContextCompat.getDrawable(getContext(), R.drawable.ic_invite_h), "邀约", false);
-        QMUITabSegment.d message = new QMUITabSegment.d(ContextCompat.getDrawable(getContext(), R.drawable.ic_message_n), ContextCompat.getDrawable(getContext(), R.drawable.ic_message_h), "消息", false);
-        QMUITabSegment.d mine = new QMUITabSegment.d(ContextCompat.getDrawable(getContext(), R.drawable.ic_mine_n), ContextCompat.getDrawable(getContext(), R.drawable.ic_mine_h), "我的", false);
+        QMUITabSegment.Tab home = new QMUITabSegment.Tab(ContextCompat.getDrawable(getContext(), R.drawable.ic_home_n), ContextCompat.getDrawable(getContext(), R.drawable.ic_home_h), "首页", false);
+        QMUITabSegment.Tab invite = new QMUITabSegment.Tab(ContextCompat.getDrawable(getContext(), R.drawable.ic_invite_n), ContextCompat.getDrawable(getContext(), R.drawable.ic_invite_h), "邀约", false);
+        QMUITabSegment.Tab message = new QMUITabSegment.Tab(ContextCompat.getDrawable(getContext(), R.drawable.ic_message_n), ContextCompat.getDrawable(getContext(), R.drawable.ic_message_h), "消息", false);
+        QMUITabSegment.Tab mine = new QMUITabSegment.Tab(ContextCompat.getDrawable(getContext(), R.drawable.ic_mine_n), ContextCompat.getDrawable(getContext(), R.drawable.ic_mine_h), "我的", false);
 
         tabSegment.addTab(home)
                 .addTab(invite)
@@ -375,13 +375,13 @@ public class HomeTabActivity extends BaseActivity implements SessionManager.Mess
     Runnable imStatusChecker = () -> {
         if (!destroyed && isLogin()) {
             // 每隔10秒检查一下IM状态
-            int imStatus = CallManager.getInstance().getLoginStatus();
+            int imStatus = CallManager.getInstance().getConnectionStatus();
             if (imStatus == 0 && (imStatus == 1 || imStatus == 3)) {
-                z.c("Agora 用户离线[" + imStatus + "]正在重连");
+                LogUtils.i("Agora 用户离线[" + imStatus + "]正在重连");
             } else if (imStatus == 2) {
-                z.c("Agora 用户在线[" + imStatus + "]");
+                LogUtils.i("Agora 用户在线[" + imStatus + "]");
             } else {
-                z.c("Agora 用户离线[" + imStatus + "]正在登陆");
+                LogUtils.i("Agora 用户离线[" + imStatus + "]正在登陆");
                 CallManager.getInstance().login(userId);
             }
         }
@@ -391,8 +391,8 @@ public class HomeTabActivity extends BaseActivity implements SessionManager.Mess
     public void updateUnread(int i) {
         // Index 2 is the message tab. Only a positive count is passed to the tab; zero or below
         // takes the else branch. notifyDataChanged redraws the tab after either change.
-        QMUITabSegment.d tab = tabSegment.getTab(2);
-        tab.a(0, com.qmuiteam.qmui.util.e.a(getContext(), 1));
+        QMUITabSegment.Tab tab = tabSegment.getTab(2);
+        tab.a(0, com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 1));
         // 显示数量
         if (i > 0) {
             tab.a(getContext(), i);
@@ -470,18 +470,18 @@ public class HomeTabActivity extends BaseActivity implements SessionManager.Mess
     }
 
     private void fetchUserStatus() {
-        ServerApi.getUserCenterInfo(openAppSettings(), userId, userToken, new HomeTabRegisterCallback(this));
+        ServerApi.checkRegPerfect(openAppSettings(), userId, userToken, new HomeTabRegisterCallback(this));
     }
 
     private void fetchUserProfile() {
-        ServerApi.getUserPageInfo(this, userId, userToken, new HomeUserInfoCallback(this));
+        ServerApi.getUserCenterInfo(this, userId, userToken, new HomeUserInfoCallback(this));
     }
 
     private void fetchMessageStatus() {
-        ServerApi.checkAuthentication(openAppSettings(), userId, userToken, new HomeLockCallback(this));
+        ServerApi.getLock(openAppSettings(), userId, userToken, new HomeLockCallback(this));
     }
 
     private void fetchAppConfig() {
-        ServerApi.getRealityCoins(this, userId, userToken, new HomeRealityCoinsCallback(this));
+        ServerApi.getIdentityNo(this, userId, userToken, new HomeTabIdentityCallback(this));
     }
 }

@@ -18,7 +18,7 @@ class HomeTabDialogConfirmListener implements DialogCheckPermissions.OnConfirmLi
     public void onSubmit() {
         // Posted to the UI thread because the request touches the activity and may be triggered
         // off it.
-        activity.runOnUiThread(() -> activity.requestAppPermissions());
+        activity.runOnUiThread(() -> activity.checkPermissions());
     }
 
     @Override

@@ -14,7 +14,7 @@ class HomeUserInfoCallback extends BaseResultCallback<BaseResult<UserBean>> {
 
     @Override
     public void onParseSuccess(BaseResult<UserBean> baseResult) {
-        UserManager.getInstance().saveUser((UserBean) baseResult.getData());
+        UserManager.getInstance().setUser((UserBean) baseResult.getData());
     }
 
     @Override

@@ -12,11 +12,11 @@ import butterknife.OnClick;
 import com.telnodex.sny.R;
 import com.telnodex.sny.base.BaseActivity;
 import com.telnodex.sny.common.api.ServerApi;
-import com.blankj.utilcode.util.ba;
-import com.luck.picture.lib.config.b_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.v;
-import com.nanchen.compresshelper.d;
+import com.luck.picture.lib.PictureSelector;
+import com.nanchen.compresshelper.CompressHelper;
 import com.qmuiteam.qmui.widget.QMUILoadingView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -82,8 +82,8 @@ public class IDCardAttestatioActivity extends BaseActivity {
      */
     private void uploadIdCard(File front, File back) {
         // Both files are compressed before upload.
-        front = d.a(getContext()).b(front);
-        back = d.a(getContext()).b(back);
+        front = CompressHelper.getDefault(getContext()).compressToFile(front);
+        back = CompressHelper.getDefault(getContext()).compressToFile(back);
         if (!qmui_loading.isShown()) {
             qmui_loading.setVisibility(View.VISIBLE);
         }
@@ -94,9 +94,9 @@ public class IDCardAttestatioActivity extends BaseActivity {
         pendingImageIndex = index;
         // The picker result comes back with request code 188, which onActivityResult matches; keep
         // the two equal.
-        v
-                .a(this)
-                .b(b_2.c())
+        PictureSelector
+                .create(this)
+                .b(PictureMimeType.c())
                 .d(1)
                 .c(true)
                 .b(true)
@@ -116,7 +116,7 @@ public class IDCardAttestatioActivity extends BaseActivity {
             switch (requestCode) {
                 case 188:
                     // 图片选择结果回调
-                    List<LocalMedia> selectList = v.a(data);
+                    List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     LocalMedia media = selectList.get(0);
                     File file = new File(media.a());// 路径
                     if (pendingImageIndex == 0) {
@@ -127,7 +127,7 @@ public class IDCardAttestatioActivity extends BaseActivity {
                         iv_img02.setImageBitmap(BitmapFactory.decodeFile(file.toString()));
                     } else {
                         // Reached when the result arrives with no pick index set.
-                        ba.c("系统错误");
+                        ToastUtils.showShort("系统错误");
                     }
                     break;
             }
@@ -155,11 +155,11 @@ public class IDCardAttestatioActivity extends BaseActivity {
         tb_layout.addRightTextButton("确认", R.id.right_btn).setOnClickListener((View v) ->{
             // Upload starts only once both photos are chosen.
             if(frontImage==null){
-                ba.c("请上传身份证正面照");
+                ToastUtils.showShort("请上传身份证正面照");
                 return;
             }
             if(backImage==null){
-                ba.c("请上传身份证反面照");
+                ToastUtils.showShort("请上传身份证反面照");
                 return;
             }
             uploadIdCard(frontImage,backImage);

@@ -18,7 +18,7 @@ import com.telnodex.sny.common.api.ServerApi;
 import com.telnodex.sny.model.UserBean;
 import com.telnodex.sny.model.WeiChatStringBean;
 import com.telnodex.sny.utils.ToastUtil;
-import com.blankj.utilcode.util.ba;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.q;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -85,7 +85,7 @@ public class IDCheckActivity extends BaseActivity {
                         startActivity(new Intent(IDCheckActivity.this, IDCheckFailActivity.class));
                     }
                 } else {
-                    ba.c("稍后再试");
+                    ToastUtils.showShort("稍后再试");
                 }
                 break;
             case R.id.shl_video_check://视频认证层点击
@@ -97,7 +97,7 @@ public class IDCheckActivity extends BaseActivity {
                         startActivity(new Intent(IDCheckActivity.this, VideoCheckFailActivity.class));
                     }
                 } else {
-                    ba.c("稍后再试");
+                    ToastUtils.showShort("稍后再试");
                 }
                 break;
             case R.id.tv_copy_qq://qq复制

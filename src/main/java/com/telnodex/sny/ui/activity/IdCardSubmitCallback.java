@@ -2,7 +2,7 @@ package com.telnodex.sny.ui.activity;
 
 import com.telnodex.sny.base.callback.BaseResultCallback;
 import com.telnodex.sny.base.model.BaseResult;
-import com.blankj.utilcode.util.ba;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * After a successful submit, hides the loading view, calls ba.c with the success text, and closes
@@ -18,7 +18,7 @@ class IdCardSubmitCallback extends BaseResultCallback<BaseResult> {
     public void onParseSuccess(BaseResult baseResult) {
         // 8 is View.GONE.
         this.idCardActivity.qmui_loading.setVisibility(8);
-        ba.c("提交成功");
+        ToastUtils.showShort("提交成功");
         this.idCardActivity.finish();
     }
 }

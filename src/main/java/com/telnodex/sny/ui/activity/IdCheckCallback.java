@@ -18,7 +18,7 @@ class IdCheckCallback extends BaseResultCallback<BaseResult<UserBean>> {
         UserBean userInfoBean = data.getData();
         // The session user is replaced first, so the status shown below comes from the same bean
         // the session now holds.
-        UserManager.getInstance().setUserInfo(userInfoBean);
+        UserManager.getInstance().setUser(userInfoBean);
         activity.showAuthStatus(userInfoBean);
     }
 

@@ -36,8 +36,8 @@ class ImLoginCallback implements IUIKitCallBack {
         // reminder sound taken from the app's own resources by numeric id
         timOfflinePushSettings.setC2cMsgRemindSound(Uri.parse("android.resource://" + App.getInstance().getPackageName() + "/2131689472"));
         BaseManager.getInstance().setOfflinePushConfig(timOfflinePushSettings);
-        // This runs on every successful login, so each login registers a new OtherEvent.
-        EventBusUtil.register(new OtherEvent());
+        // This runs on every successful login, so each login posts a new OtherEvent.
+        EventBusUtil.post(new OtherEvent());
         // The join result goes to GroupJoinCallback, which ignores errors.
         TIMGroupManager.getInstance().applyJoinGroup(RequestConfig.getInstance().getGroupId(), "用户登录", new GroupJoinCallback(this));
     }

@@ -51,7 +51,7 @@ class ImageListCallback extends StringCallback {
                         activity.imageViews.get(imgBean.getNum()).setImageResource(R.drawable.add_pic_icon);
                     }
                 }
-                if (com.telnodex.sny.common.api.ApiUtils.isNotEmpty(object.getString("avatar"))) {
+                if (com.telnodex.sny.utils.StringUtils.isNotEmpty(object.getString("avatar"))) {
                     com.telnodex.sny.utils.AppUtil.loadImage(com.telnodex.sny.utils.AppUtil.toAbsoluteUrl(object.getString("avatar")), activity.civ_avatar);
                 }
                 // The shown count is the list length minus one, never below zero: 4 entries show

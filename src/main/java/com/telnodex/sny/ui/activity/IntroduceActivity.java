@@ -7,7 +7,7 @@ import butterknife.Bind;
 import com.telnodex.sny.R;
 import com.telnodex.sny.base.BaseActivity;
 import com.telnodex.sny.common.api.ServerApi;
-import com.blankj.utilcode.util.ba;
+import com.blankj.utilcode.util.ToastUtils;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class IntroduceActivity extends BaseActivity {
@@ -24,7 +24,7 @@ public class IntroduceActivity extends BaseActivity {
     }
 
     private void updateSign(String sign) {
-        ServerApi.c(this, userId, sign, new IntroduceSubmitCallback(this, sign));
+        ServerApi.updateSignature(this, userId, sign, new IntroduceSubmitCallback(this, sign));
     }
 
     @Override
@@ -48,7 +48,7 @@ public class IntroduceActivity extends BaseActivity {
         tb_layout.addRightTextButton("", R.id.right_btn).setOnClickListener(v -> {
             String sign = et_introduce.getText().toString().trim();
             if (sign.isEmpty()) {
-                ba.c( "");
+                ToastUtils.showShort( "");
                 return;
             }
             updateSign(sign);

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.telnodex.sny.base.callback.PromptStringCallback;
-import com.blankj.utilcode.util.ba;
+import com.blankj.utilcode.util.ToastUtils;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -33,7 +33,7 @@ class IntroduceSubmitCallback extends PromptStringCallback {
 
       // The msg field is required for every code; if it is absent, getString throws and nothing
       // below runs.
-      ba.c(object.getString("msg"));
+      ToastUtils.showShort(object.getString("msg"));
       // Only code 0 counts as success; any other code leaves the screen open.
       if (code == 0) {
         Intent intent = new Intent();

@@ -111,8 +111,8 @@ public class InviteActivity extends BaseActivity implements DialogInviteNewCount
 
     @Override
     public void initData() {
-        ServerApi.e(this, "", new ProvinceListCallback(this));
-        ServerApi.v(this, userId, userToken, "", new InviteSkillCallback(this));
+        ServerApi.getProvinces(this, "", new ProvinceListCallback(this));
+        ServerApi.getTaskHallSkillList(this, userId, userToken, "", new InviteSkillCallback(this));
     }
 
     private void updateSendButtonText() {
@@ -128,7 +128,7 @@ public class InviteActivity extends BaseActivity implements DialogInviteNewCount
     @Override
     public void initView() {
         initPickers();
-        sex = UserManager.getInstance().getUserInfo().getSex();
+        sex = UserManager.getInstance().getUserBean().getSex();
 
         switch_bt.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
@@ -163,7 +163,7 @@ public class InviteActivity extends BaseActivity implements DialogInviteNewCount
         slide_tab_view_invite.setOnTabClickListener(position -> {
             selectedTab = position;
             tv_introduce.setText(skills.get(position).getDescribe());
-            RequestOptions options = new RequestOptions().c(R.drawable.bg_invite_default);
+            RequestOptions options = new RequestOptions().error(R.drawable.bg_invite_default);
             Glide.with(App.getInstance()).load(AppUtil.toAbsoluteUrl(skills.get(position).getImg())).apply(options).into(iv_bg);
             if (!skills.get(position).getId().equals("") && !skills.get(position).getId().equals("")){
                 noNameMode = false;
@@ -178,7 +178,7 @@ public class InviteActivity extends BaseActivity implements DialogInviteNewCount
 
         contentAdapter = new InviteContentAdapter(getContext(), shortItems);
         rv_content.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        rv_content.addItemDecoration(new DividerDecoration(this, 0, com.qmuiteam.qmui.util.e.a(this, 1), 0));
+        rv_content.addItemDecoration(new DividerDecoration(this, 0, com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(this, 1), 0));
         rv_content.setAdapter(contentAdapter);
 
         sourceId = getIntent().getStringExtra("");
@@ -198,7 +198,7 @@ public class InviteActivity extends BaseActivity implements DialogInviteNewCount
                     case 0:
                         if (shortItems.get(pos).isCanClick()) {
                             showCityPicker(provinces, pos);
-                            cityPicker.l();
+                            cityPicker.show();
                         }
                         break;
                     case 1:
@@ -246,7 +246,7 @@ public class InviteActivity extends BaseActivity implements DialogInviteNewCount
     }
 
     private void loadInviteInfo() {
-        ServerApi.l(openAppSettings(), userId, userToken, new IdentitySubmitCallback(this));
+        ServerApi.getIdentityNo(openAppSettings(), userId, userToken, new IdentitySubmitCallback(this));
 
     }
 
@@ -335,7 +335,7 @@ public class InviteActivity extends BaseActivity implements DialogInviteNewCount
                             if (!agreed){
                                 ToastUtil.showToast(getContext(), "", 17);
                             }else {
-                                ServerApi.a(this, userId, userToken, inviteParams.getOn_line_coin(),
+                                ServerApi.addVoiceTrystWithCity(this, userId, userToken, inviteParams.getOn_line_coin(),
                                         sex  == 1 ? String.valueOf(2) : String.valueOf(1), skills.get(selectedTab).getId(), inviteParams.getUser_type(), inviteParams.getCity_on(), new InviteSendCallback2(this));
                             }
                         }else {
@@ -350,8 +350,8 @@ public class InviteActivity extends BaseActivity implements DialogInviteNewCount
                             if (!agreed){
                                 ToastUtil.showToast(getContext(), "", 17);
                             }else {
-                                ServerApi.b(this, userId, userToken, inviteParams.getOn_line_coin(),
-                                        sex  == 1 ? String.valueOf(2) : String.valueOf(1), skills.get(selectedTab).getId(), inviteParams.getUser_type(), inviteParams.getCity_on(), new AltInviteSendCallback(this));
+                                ServerApi.addVideoTrystByParams(this, userId, userToken, inviteParams.getOn_line_coin(),
+                                        sex  == 1 ? String.valueOf(2) : String.valueOf(1), skills.get(selectedTab).getId(), inviteParams.getUser_type(), inviteParams.getCity_on(), new InviteSendCallback(this));
                             }
                         }else {
                             ToastUtil.showToast(getContext(), "", 17);
@@ -360,7 +360,7 @@ public class InviteActivity extends BaseActivity implements DialogInviteNewCount
                         ToastUtil.showToast(getContext(), "", 17);
                     }
                 } else {
-                    IdentityUtil.verifyIdentity(() -> {
+                    IdentityUtil.checkIdentity(() -> {
                         if (inviteParams.getAddress() == null || inviteParams.getAddress().equals("")) {
                             ToastUtil.showToast(getContext(), "", 17);
                         } else if (inviteParams.getStart_time() == null || inviteParams.getStart_time().equals("")) {
@@ -373,7 +373,7 @@ public class InviteActivity extends BaseActivity implements DialogInviteNewCount
                             if (!agreed) {
                                 ToastUtil.showToast(getContext(), "", 17);
                             } else {
-                                ServerApi.a(this, userId, userToken, inviteParams.getOff_line_coin(),
+                                ServerApi.addRealityTrystWithType(this, userId, userToken, inviteParams.getOff_line_coin(),
                                         sex  == 1 ? String.valueOf(2) : String.valueOf(1), inviteParams.getCount(), inviteParams.getCity_off() + "" + inviteParams.getArea_off(), inviteParams.getAddress(), inviteParams.getStart_time(),
                                         inviteParams.getEnd_time(), skills.get(selectedTab).getName(), skills.get(selectedTab).getId(), String.valueOf(countType), new SendInviteCallback(this));
                             }

@@ -15,8 +15,8 @@ class InviteChooseListener implements InviteChooseListView.OnInviteChooseListene
 
   @Override
   public void onCancelTask() {
-    // Cancelling only re-registers the home-key receiver.
-    this.activity.registerHomeKeyReceiver();
+    // Cancelling sends the one-time cancel of the invite.
+    this.activity.cancelInvite();
   }
 
   @Override

@@ -60,21 +60,21 @@ public class InviteChooseUserActivity extends BaseActivity {
     QMUIRoundButton qmui_btn_submit;
 
     private RecyclerView recyclerView;
-    private SmartRefreshLayout refreshLayout;
+    SmartRefreshLayout refreshLayout;
 
     SendInviteBean invite;
     InviteChooseUserAdapter userAdapter;
 
     private void loadUsers(){
-        ServerApi.getInviteUsers(this,userId,userToken,invite.id, new InviteUsersCallback(this));
+        ServerApi.getTaskHallUserList(this,userId,userToken,invite.id, new InviteUsersCallback(this));
     }
 
     private void startVideoCall(String uid,String inviteId,ChatBusiness.ChatMode callMode){
-        ServerApi.inviteVideoCall(this, userId, userToken, uid,inviteId,new VideoCallInviteCallback(this, uid, inviteId));
+        ServerApi.choseVideoTrystUser(this, userId, userToken, uid,inviteId,new InviteSentCallback(this, uid, inviteId));
     }
 
     private void startVoiceCall(String uid, String inviteId, ChatBusiness.ChatMode callMode) {
-        ServerApi.inviteVoiceCall(this,userId,userToken,uid,inviteId,new VoiceCallInviteCallback(this, uid, inviteId));
+        ServerApi.choseVoiceTrystUser(this,userId,userToken,uid,inviteId,new InviteSentFinishCallback(this, uid, inviteId));
     }
 
     @Override
@@ -93,7 +93,7 @@ public class InviteChooseUserActivity extends BaseActivity {
         cl_invite_bottom_opts.setVisibility(invite.type == 3 ? View.VISIBLE : View.GONE);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        recyclerView.addItemDecoration(new InviteUserItemDecoration(this));
+        recyclerView.addItemDecoration(new InviteSpacingDecoration(this));
 
 
         userAdapter = new InviteChooseUserAdapter();
@@ -184,16 +184,16 @@ public class InviteChooseUserActivity extends BaseActivity {
             // Drops the trailing comma, so "3,7," becomes "3,7". This only runs when the length is
             // above 0, so the substring bounds are valid.
             String cullId = identityIds.substring(0, identityIds.length()-1);
-            ServerApi.submitInviteUsers(this,userId,userToken,cullId,invite.id,new SubmitInviteUsersCallback(this));
+            ServerApi.choseRealityTrystUser(this,userId,userToken,cullId,invite.id,new InviteCallback(this));
         }else{
             showErrorTip("请选择邀约对象");
         }
     }
 
     /**
-     * Asks the server to cancel this invite. The result is handled by CancelInviteCallback.
+     * Asks the server to cancel this invite. The result is handled by InviteFinishCallback.
      */
     protected void notifyActivityResumed(){
-        ServerApi.cancelInvite(this,userId,userToken,invite.id,new CancelInviteCallback(this));
+        ServerApi.cancelTaskHall(this,userId,userToken,invite.id,new InviteFinishCallback(this));
     }
 }

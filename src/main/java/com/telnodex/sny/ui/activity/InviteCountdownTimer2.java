@@ -21,7 +21,7 @@ class InviteCountdownTimer2 extends CountDownTimer2 {
       return;
     }
     ToastUtil.showToast(this.activity.getContext(), "时间到，本次邀约解散");
-    this.activity.registerHomeKeyReceiver();
+    this.activity.cancelInvite();
   }
 
   @Override
@@ -33,22 +33,22 @@ class InviteCountdownTimer2 extends CountDownTimer2 {
     if (this.activity.hasInvited) {
       if (this.activity.isInviting) {
         if (this.activity.ivlv_users.isGrapSheetFull(this.activity.sendInviteBean.count)) {
-          this.activity.ivlv_users.updateTipMessage("选人倒计时" + this.activity.notifyActivityDestroyed());
+          this.activity.ivlv_users.updateTipMessage("选人倒计时" + this.activity.formatWaitTime());
           this.activity.iwv_wait.updateNotifyUserCount("" + this.activity.iwv_wait.getInviteNum());
           return;
         }
-        this.activity.ivlv_users.updateTipMessage("选人倒计时" + this.activity.notifyActivityDestroyed());
+        this.activity.ivlv_users.updateTipMessage("选人倒计时" + this.activity.formatWaitTime());
         this.activity.iwv_wait.updateNotifyUserCount("" + this.activity.iwv_wait.getInviteNum());
         return;
       }
       this.activity.iwv_wait.updateWaitTimeTip(this.activity.choiceTime);
-      this.activity.iwv_wait.updateWaitTime(this.activity.notifyActivityDestroyed());
+      this.activity.iwv_wait.updateWaitTime(this.activity.formatWaitTime());
       this.activity.iwv_wait.updateNotifyUserCount("" + this.activity.iwv_wait.getInviteNum());
-      this.activity.ivlv_users.updateTipMessage("抢单倒计时" + this.activity.notifyActivityDestroyed());
+      this.activity.ivlv_users.updateTipMessage("抢单倒计时" + this.activity.formatWaitTime());
       return;
     }
     this.activity.iwv_wait.updateWaitTimeTip(this.activity.choiceTime);
-    this.activity.iwv_wait.updateWaitTime(this.activity.notifyActivityDestroyed());
-    this.activity.ivlv_users.updateTipMessage("抢单倒计时" + this.activity.notifyActivityDestroyed());
+    this.activity.iwv_wait.updateWaitTime(this.activity.formatWaitTime());
+    this.activity.ivlv_users.updateTipMessage("抢单倒计时" + this.activity.formatWaitTime());
   }
 }

@@ -29,7 +29,7 @@ import com.telnodex.sny.utils.ToastUtil;
 import com.telnodex.sny.widget.SoundBiteView;
 import com.blankj.utilcode.util.q;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
-import com.qmuiteam.qmui.util.e;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.umeng.socialize.ShareAction;
@@ -132,7 +132,7 @@ public class InviteFriendActivity extends BaseActivity {
                 .withMedia(image)
                 .withText(q.f(inviteCode.url))
                 .setPlatform(share_media)
-                .setCallback(new InviteShareCallback(this))
+                .setCallback(new InviteShareListener(this))
                 .share();
         }
     };
@@ -149,14 +149,14 @@ public class InviteFriendActivity extends BaseActivity {
     }
 
     protected void notifyActivityDestroyed() {
-        ServerApi.getInviteFriendInfo(this, userId, userToken, new InviteFriendInfoCallback(this));
+        ServerApi.getRewardImg(this, userId, userToken, new InviteRewardCallback(this));
     }
 
     @Override
     public void initView() {
         imageAdapter = new InviteFriendImageAdapter();
         rv_list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        rv_list.addItemDecoration(new DividerDecoration(this, LinearLayoutManager.HORIZONTAL, e.a(this, 1), 0));
+        rv_list.addItemDecoration(new DividerDecoration(this, LinearLayoutManager.HORIZONTAL, QMUIDisplayHelper.dp2px(this, 1), 0));
         rv_list.setAdapter(imageAdapter);
         rv_list.setNestedScrollingEnabled(false);
         imageAdapter.setOnItemClickListener((adapter, view1, position) -> {
@@ -175,7 +175,7 @@ public class InviteFriendActivity extends BaseActivity {
 
         qmui_iv_image.setOnLongClickListener(v -> {
             DialogConfirm dialogConfirm = new DialogConfirm(getContext());
-            dialogConfirm.setMessage("确定保存图片到本地吗？").setOnConfirmListener(new SaveImageConfirmListener(this, dialogConfirm));
+            dialogConfirm.setContent("确定保存图片到本地吗？").setOnConfirmListener(new ShareSaveConfirmListener(this, dialogConfirm));
             dialogConfirm.show();
             // Returning false leaves the long press unconsumed after the dialog opens.
             return false;
@@ -224,7 +224,7 @@ public class InviteFriendActivity extends BaseActivity {
      * The image is always loaded. The sound bite shows only when both content and author are
      * non-empty; otherwise it is hidden so an earlier item's text does not linger.
      */
-    private void showRewardImage(RewardImgBean imgBean) {
+    void showRewardImage(RewardImgBean imgBean) {
         AppUtil.loadImage(imgBean.img, qmui_iv_image);{
             if (StringUtils.isNotEmpty(imgBean.content) && StringUtils.isNotEmpty(imgBean.author)) {
                 RewardAbstractBean bean = new RewardAbstractBean();

@@ -170,7 +170,7 @@ public class InviteFriendEditActivity extends BaseActivity {
     }
 
     private void loadSoundBites() {
-        ServerApi.getRewardImageLibrary(this, userId, userToken, new RewardImageListCallback(this));
+        ServerApi.getRewardImgLibrary(this, userId, userToken, new RewardImageListCallback(this));
     }
 
     /**

@@ -19,6 +19,6 @@ class InviteFriendSaveCallback extends BaseResultCallback<BaseResult<BeanId>> {
     @Override
     public void onParseSuccess(BaseResult<BeanId> result) {
         // The id is chained into a second request, which is handled by InviteGenerateCallback.
-        ServerApi.getAlbumPrice(this, this.activity.userId, this.activity.userToken, this.activity.selectedImageId, Integer.parseInt(result.getData().getId()), new InviteGenerateCallback(this));
+        ServerApi.updateRewardImg(this, this.activity.userId, this.activity.userToken, this.activity.selectedImageId, Integer.parseInt(result.getData().getId()), new InviteGenerateCallback(this));
     }
 }

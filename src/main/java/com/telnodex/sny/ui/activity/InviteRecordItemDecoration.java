@@ -15,7 +15,7 @@ class InviteRecordItemDecoration extends ItemDecorationBase {
      * separated only by the next item's top offset.
      */
     @Override
-    public ItemOffsets getItemOffsets(int i) {
+    public ItemOffsets2 getItemOffsets(int i) {
         ItemOffsets2 itemOffsets2 = new ItemOffsets2();
         itemOffsets2.flags = 0;
         itemOffsets2.left = e.a(10);

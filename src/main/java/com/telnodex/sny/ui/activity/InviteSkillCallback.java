@@ -37,9 +37,9 @@ class InviteSkillCallback extends BaseResultCallback<BaseResult<List<SkillBean>>
         activity. tv_introduce.setText(activity.skills.get(activity.pageIndex).getDescribe());
         // 更换背景图
         RequestOptions options = new RequestOptions()
-                .h(R.drawable.bg_invite_default)
-                .c(R.drawable.bg_invite_default)
-                .e(R.drawable.bg_invite_default);
+                .placeholder(R.drawable.bg_invite_default)
+                .error(R.drawable.bg_invite_default)
+                .fallback(R.drawable.bg_invite_default);
         // All three request options use bg_invite_default.
         Glide.with(App.getInstance())
                 .load(AppUtil.toAbsoluteUrl(activity.skills.get(activity.pageIndex).getImg()))

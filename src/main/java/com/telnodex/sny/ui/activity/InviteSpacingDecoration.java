@@ -1,7 +1,7 @@
 package com.telnodex.sny.ui.activity;
 
 import com.telnodex.sny.decoration.ItemDecorationBase;
-import com.qmuiteam.qmui.util.e;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 class InviteSpacingDecoration extends ItemDecorationBase {
     final InviteChooseUserActivity activity;
@@ -15,7 +15,7 @@ class InviteSpacingDecoration extends ItemDecorationBase {
         // Every item gets the same offsets whatever its position: spacing from e.a with 10, and an
         // inset of 0.
         ItemOffsets itemOffsets = new ItemOffsets();
-        itemOffsets.spacing = e.a(activity.getContext(), 10);
+        itemOffsets.spacing = QMUIDisplayHelper.dp2px(activity.getContext(), 10);
         itemOffsets.inset = 0;
         return itemOffsets;
     }

@@ -13,8 +13,8 @@ class InviteUsersCallback extends BaseResultCallback<BaseResult<InviteUsersBean>
 
     @Override
     public void onParseSuccess(BaseResult<InviteUsersBean> result) {
-        activity.userAdapter.setType(result.getData().type);
-        activity.userAdapter.setIcon(result.getData().icon);
+        activity.userAdapter.setInviteType(result.getData().type);
+        activity.userAdapter.setFilterText(result.getData().icon);
         activity.userAdapter.setNewData(result.getData().user);
         activity.refreshLayout.finishRefresh();
 

@@ -27,7 +27,7 @@ import com.telnodex.sny.widget.InviteChooseListView;
 import com.telnodex.sny.widget.InviteWaitView;
 import com.telnodex.sny.ws.WsManager;
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.LogUtils;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.QMUIWindowInsetLayout;
 
@@ -77,7 +77,7 @@ public class InviteWaitActivity extends BaseActivity {
     int waitSecondsPart = 0;
 
     /**
-     * Static entry point that lets other classes in this package call the private sendChatInvite.
+     * Static entry point that lets other classes in this package call sendChatInvite.
      */
     static void access$3300(InviteWaitActivity activity, String task_hall_id, String userId, ChatBusiness.ChatMode mode) {
         activity.sendChatInvite(task_hall_id, userId, mode);
@@ -96,7 +96,7 @@ public class InviteWaitActivity extends BaseActivity {
     @Override
     public void initData() {
         // 显示当前用户头像
-        iwv_wait.setAvatar(userInfo.getAvatar());
+        iwv_wait.setAvatar(currentUser.getAvatar());
     }
 
     @Override
@@ -140,11 +140,11 @@ public class InviteWaitActivity extends BaseActivity {
 
         // 通过WebSocket发送邀请参数
         WsManager.getInstance().send(JSON.toJSONString(wsParams));
-        z.c("WebSocketManager" + JSON.toJSONString(wsParams));
+        LogUtils.i("WebSocketManager" + JSON.toJSONString(wsParams));
     }
 
     private void addListeners() {
-        ivlv_users.setOnInviteChooseListener(new InviteWaitChooseListener(this));
+        ivlv_users.setOnInviteChooseListener(new InviteChooseListener(this));
     }
 
     /**
@@ -184,9 +184,9 @@ public class InviteWaitActivity extends BaseActivity {
         ServerApi.choseVoiceTrystUser(this, this.userId, userToken, task_hall_id, userId, new InviteSendCallback4(this, task_hall_id, userId));
     }
 
-    private void sendChatInvite(String task_hall_id, String userId, ChatBusiness.ChatMode mode) {
-        // Same shadowing as requestChat, but this sends the request through choseRealityTrystUser.
-        ServerApi.choseRealityTrystUser(this, this.userId, userToken, task_hall_id, userId, new InviteSendCallback3(this, task_hall_id, userId));
+    void sendChatInvite(String task_hall_id, String userId, ChatBusiness.ChatMode mode) {
+        // Same shadowing as requestChat, but this sends the request through choseVideoTrystUser.
+        ServerApi.choseVideoTrystUser(this, this.userId, userToken, task_hall_id, userId, new InviteSendCallback3(this, task_hall_id, userId));
     }
 
     /**
@@ -202,7 +202,7 @@ public class InviteWaitActivity extends BaseActivity {
         }
         if (builder.length() > 0) {
             String uids = builder.substring(0, builder.length() - 1);
-            ServerApi.getVideo(this, this.userId, userToken, uids, sendInviteBean.id, new InviteWaitCallback(this));
+            ServerApi.choseRealityTrystUser(this, this.userId, userToken, uids, sendInviteBean.id, new InviteWaitCallback(this));
         } else {
             showErrorTip("请选择邀约对象");
         }
@@ -250,7 +250,7 @@ public class InviteWaitActivity extends BaseActivity {
                         CallManager.getInstance().setChatData(chatData);
                         // Closing also stops the countdown, through the finish override.
                         new DelayRunner()
-                                .run(() -> finish());
+                                .runDelayed(() -> finish());
                     }
                     break;
                 case 6:
@@ -262,7 +262,7 @@ public class InviteWaitActivity extends BaseActivity {
                         CallManager.getInstance().setChatData(chatData);
                         ActivityLauncher.launchVideoCallInBackground(getContext());
                         new DelayRunner()
-                                .run(() -> finish());
+                                .runDelayed(() -> finish());
                     }
                     break;
             }

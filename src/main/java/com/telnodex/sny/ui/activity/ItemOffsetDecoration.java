@@ -1,6 +1,7 @@
 package com.telnodex.sny.ui.activity;
 
 import com.telnodex.sny.decoration.ItemDecorationBase;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.util.e;
 
 /**
@@ -25,7 +26,7 @@ class ItemOffsetDecoration extends ItemDecorationBase {
         }
         offsets.left = e.a(10);
         offsets.right = e.a(10);
-        offsets.bottom = e.a(activity.getContext(), 10);
+        offsets.bottom = QMUIDisplayHelper.dp2px(activity.getContext(), 10);
         offsets.extra = 0;
         return offsets;
     }

@@ -22,7 +22,7 @@ class LockGestureCallback implements LockView.GestureCallback {
 
     @Override
     public void onGestureCreated(@NonNull int[] lengths) {
-        activity.printLog(JSON.toJSONString(lengths));
+        activity.logDebug(JSON.toJSONString(lengths));
 
         activity.pattern = lengths;
         // A pattern of one node or fewer is ignored, so the view stays in its first-drawing mode.
@@ -37,7 +37,7 @@ class LockGestureCallback implements LockView.GestureCallback {
 
     @Override
     public boolean isUnlockSuccess(@NonNull int[] lengths) {
-        activity.printLog(JSON.toJSONString(lengths));
+        activity.logDebug(JSON.toJSONString(lengths));
         // Matches only when the node order is the same as the stored pattern, not just the same
         // set of nodes.
         return Arrays.equals(activity.pattern, lengths);
@@ -48,7 +48,7 @@ class LockGestureCallback implements LockView.GestureCallback {
         // In mode 1 the confirmed pattern is saved. In any other mode a match just closes the
         // screen.
         if (activity.mode == 1) {
-            activity.savePattern();
+            activity.submitPassword();
         } else {
             activity.finish();
         }

@@ -81,11 +81,11 @@ public class LockSettingsActivity extends BaseActivity {
 
     private void updateLock() {
         // Changing the lock starts by sending a login code to the current user's mobile number.
-        ServerApi.sendLoginCode(this, currentUser.getMobile(), new LockSettingsSendCodeCallback(this));
+        ServerApi.sendMessage(this, currentUser.getMobile(), new LockSettingsSendCodeCallback(this));
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return false;
     }
 }

@@ -189,7 +189,7 @@ public class LoginActivity extends BaseActivity {
     /**
      * 第三方登录
      */
-    private void thirdPartyLogin(String loginSource, String openId, String accessToken) {
+    void thirdPartyLogin(String loginSource, String openId, String accessToken) {
         // The callback also receives openId and loginSource, in addition to the server's reply.
         ServerApi.authLogin(this, loginSource, openId, accessToken, new ThirdPartyLoginCallback(this,openId,loginSource));
     }

@@ -206,7 +206,7 @@ public class LookVideoActivity extends BaseActivity {
      */
     private void updateHideState() {
         // Sends the current type, the value toggleHidden last set.
-        ServerApi.addVideoTryst(this, userId, userToken, videoBean.getId(), type, new LookVideoResultCallback(this));
+        ServerApi.setVideoType(this, userId, userToken, videoBean.getId(), type, new LookVideoResultCallback(this));
     }
 
 }

@@ -19,7 +19,7 @@ class MenuItemClickListener implements MenuDialogClick {
     @Override
     public void OnMenuItemClick(DialogInterface dialog, int position) {
         if (position == 0) {
-            dialogHost.activity.selectImage(dialogHost.index, 1);
+            dialogHost.activity.pickImageAt(dialogHost.index, 1);
         } else {
             ServerApi.deleteImg(this, dialogHost.activity.userId, "" + dialogHost.index, new DeleteSuccessCallback(this));
         }

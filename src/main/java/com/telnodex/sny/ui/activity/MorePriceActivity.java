@@ -9,7 +9,7 @@ import butterknife.Bind;
 
 import com.telnodex.sny.R;
 import com.telnodex.sny.base.BaseActivity;
-import com.telnodex.sny.common.api.Api;
+import com.telnodex.sny.common.api.ServerApi;
 import com.telnodex.sny.ui.adapter.MorePriceAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 
@@ -43,7 +43,7 @@ public class MorePriceActivity extends BaseActivity {
      * Requests the user's income. MorePriceIncomeCallback handles the result.
      */
     protected void notifyActivityDestroyed() {
-        Api.getUserIncome(this, this.userId, this.userToken, new MorePriceIncomeCallback(this));
+        ServerApi.getUserIncome(this, this.userId, this.userToken, new MorePriceIncomeCallback(this));
     }
 
     @Override

@@ -7,7 +7,7 @@ import butterknife.Bind;
 
 import com.telnodex.sny.R;
 import com.telnodex.sny.base.BaseActivity;
-import com.telnodex.sny.common.api.Api;
+import com.telnodex.sny.common.api.ServerApi;
 import com.telnodex.sny.ui.adapter.AccountDetailAdapter;
 import com.telnodex.sny.widget.EmptyView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -73,6 +73,6 @@ public class MyCoinDetailActivity extends BaseActivity {
             this.pageNo = 0;
         }
         // isFresh goes to the callback together with the request for this page.
-        Api.getCoinDetails(this, this.userId, this.userToken, this.pageNo, new MyCoinDetailCallback(this, isFresh));
+        ServerApi.getCoinDetails(this, this.userId, this.userToken, this.pageNo, new MyCoinDetailCallback(this, isFresh));
     }
 }

@@ -11,7 +11,7 @@ import com.telnodex.sny.base.BaseActivity;
 import com.telnodex.sny.ui.adapter.FragmentListPagerAdapter;
 import com.telnodex.sny.ui.fragment.MyFandsFragment;
 import com.telnodex.sny.ui.fragment.MyFriendFragment;
-import com.qmuiteam.qmui.util.e;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITabSegment;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -50,7 +50,7 @@ public class MyFriendListActivity extends BaseActivity {
         int selectColor = getResources().getColor(R.color.selectColor);
         this.ts_view.setDefaultNormalColor(normalColor);
         this.ts_view.setDefaultSelectedColor(selectColor);
-        this.ts_view.setTabTextSize(e.a(getContext(), 16));
+        this.ts_view.setTabTextSize(QMUIDisplayHelper.dp2px(getContext(), 16));
         this.ts_view.addTab(new QMUITabSegment.Tab("关注")).addTab(new QMUITabSegment.Tab("粉丝"));
     }
 

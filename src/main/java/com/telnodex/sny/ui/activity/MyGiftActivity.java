@@ -8,7 +8,7 @@ import butterknife.Bind;
 
 import com.telnodex.sny.R;
 import com.telnodex.sny.base.BaseActivity;
-import com.telnodex.sny.common.api.Api;
+import com.telnodex.sny.common.api.ServerApi;
 import com.telnodex.sny.ui.adapter.MyGiftAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -32,7 +32,7 @@ public class MyGiftActivity extends BaseActivity {
 
     private void loadGifts() {
         // MyGiftListCallback handles the response.
-        Api.getGifts(this, this.userId, this.pageNo, new MyGiftListCallback(this));
+        ServerApi.getGifts(this, this.userId, this.pageNo, new MyGiftListCallback(this));
     }
 
     @Override

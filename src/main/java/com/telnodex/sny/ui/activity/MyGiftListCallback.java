@@ -60,7 +60,7 @@ class MyGiftListCallback extends StringCallback {
                 if (dataList.size() > 0) {
                     activity.tv_empty.setVisibility(View.GONE);
                     activity.recyc_gift.setVisibility(View.VISIBLE);
-                    activity.adapter.setData(dataList);
+                    activity.adapter.replaceGifts(dataList);
                 } else {
                     activity.tv_empty.setVisibility(View.VISIBLE);
                     activity.recyc_gift.setVisibility(View.GONE);

@@ -135,7 +135,7 @@ public class MyOrderListActivity extends BaseActivity {
     }
 
     private void loadStatistics() {
-        ServerApi.requestOrderStatistics(this, userId, userToken, new OrderStatisticsCallback(this));
+        ServerApi.getRealityOrderStatistics(this, userId, userToken, new OrderStatisticsCallback(this));
     }
 
     /**
@@ -163,11 +163,11 @@ public class MyOrderListActivity extends BaseActivity {
             if (i == R.id.rbt_receiver) {
                 // The receiver side hides the bottom summary bar, and the sender side shows it.
                 E.a(MyOrderListActivity.this).b("order_type", "1").b();
-                EventBusUtil.register(new SimpleEvent());
+                EventBusUtil.post(new SimpleEvent());
                 cl_bottom_opts.setVisibility(View.GONE);
             } else if (i == R.id.rbt_sender) {
                 E.a(MyOrderListActivity.this).b("order_type", "2").b();
-                EventBusUtil.register(new SimpleEvent());
+                EventBusUtil.post(new SimpleEvent());
                 cl_bottom_opts.setVisibility(View.VISIBLE);
             }
         });

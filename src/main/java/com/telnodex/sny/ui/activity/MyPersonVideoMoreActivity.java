@@ -54,9 +54,9 @@ public class MyPersonVideoMoreActivity extends BaseActivity {
 
     }
 
-    private void loadVideos(boolean refresh) {
+    void loadVideos(boolean refresh) {
         if (refresh) pageIndex = 1;
-        ServerApi.requestMyVideos(MyPersonVideoMoreActivity.this, userId,
+        ServerApi.getMyVideoAlbum(MyPersonVideoMoreActivity.this, userId,
                 userToken, pageIndex, new MyVideoListCallback(this, refresh));
     }
 
@@ -82,9 +82,9 @@ public class MyPersonVideoMoreActivity extends BaseActivity {
      */
     private List<Integer> selectedIds = new ArrayList<>();
 
-    private void loadAlbums(boolean refresh) {
+    void loadAlbums(boolean refresh) {
         if (refresh) pageIndex = 1;
-        ServerApi.requestMyAlbums(MyPersonVideoMoreActivity.this, userId, userToken, pageIndex, new MyAlbumCallback(this, refresh));
+        ServerApi.getMyImageAlbum(MyPersonVideoMoreActivity.this, userId, userToken, pageIndex, new MyAlbumCallback(this, refresh));
     }
 
     /**
@@ -106,11 +106,11 @@ public class MyPersonVideoMoreActivity extends BaseActivity {
     private int selectState = 0; //0未选择状态   1选择状态   2全选状态
 
     private void deleteVideos(List<Integer> ids) {
-        ServerApi.requestDeleteVideos(MyPersonVideoMoreActivity.this, userId, userToken, ids, new VideoMoreCallback(this));
+        ServerApi.deleteVideos(MyPersonVideoMoreActivity.this, userId, userToken, ids, new VideoMoreCallback(this));
     }
 
     private void deleteAlbums(List<Integer> ids) {
-        ServerApi.requestDeleteAlbums(MyPersonVideoMoreActivity.this, userId, userToken, ids, new PersonVideoDeleteCallback(this));
+        ServerApi.deleteImages(MyPersonVideoMoreActivity.this, userId, userToken, ids, new PersonVideoDeleteCallback(this));
     }
 
     /**

@@ -39,7 +39,7 @@ public class MyVisitorActivity extends BaseActivity {
     }
 
     private void loadVisitors() {
-        ServerApi.requestVisitors(this, userId, pageIndex, new VisitorListCallback(this));
+        ServerApi.getVisitors(this, userId, pageIndex, new VisitorListCallback(this));
     }
 
     @Override

@@ -5,7 +5,7 @@ import butterknife.Bind;
 import com.telnodex.sny.R;
 import com.telnodex.sny.base.BaseActivity;
 import com.telnodex.sny.model.VideoBean;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.LogUtils;
 import com.ksyun.media.player.IMediaPlayer;
 import com.ksyun.media.player.KSYTextureView;
 
@@ -38,7 +38,7 @@ public class NearVideoActivity extends BaseActivity {
         }
 
         mVideoPlay.setOnPreparedListener((player) -> {
-            z.e("准备就绪开始播放");
+            LogUtils.e("准备就绪开始播放");
             if (null != mVideoPlay) {
                 mVideoPlay.setVideoScalingMode(2);
                 mVideoPlay.start();

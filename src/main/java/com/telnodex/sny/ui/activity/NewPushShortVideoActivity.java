@@ -9,7 +9,7 @@ import butterknife.OnClick;
 
 import com.telnodex.sny.R;
 import com.telnodex.sny.base.BaseActivity;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.LogUtils;
 import com.ksyun.media.player.KSYTextureView;
 
 import java.io.IOException;
@@ -45,7 +45,7 @@ public class NewPushShortVideoActivity extends BaseActivity {
             if (videoPath != null) {
                 mVideoView.setDataSource(videoPath);
                 mVideoView.prepareAsync();
-                z.e("Init 视频播放地址" + videoPath);
+                LogUtils.e("Init 视频播放地址" + videoPath);
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -21,8 +21,8 @@ import com.telnodex.sny.model.VideoBean;
 import com.telnodex.sny.ui.adapter.VideoTalkAdapter;
 import com.telnodex.sny.utils.StringUtils;
 import com.telnodex.sny.utils.TimeUtil;
-import com.blankj.utilcode.util.ba;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.ksyun.media.player.KSYTextureView;
 import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
@@ -65,7 +65,7 @@ public class NewVideoPlayerActivity extends BaseActivity implements View.OnClick
 
     final void loadComments() {
         // Requests one page of comments for currentVideoId; page stays at 1 here.
-        ServerApi.getGifts(this, currentVideoId, page,new TalkListCallback(this));
+        ServerApi.getCommentList(this, currentVideoId, page,new TalkListCallback(this));
     }
 
     private void playVideo() {
@@ -73,7 +73,7 @@ public class NewVideoPlayerActivity extends BaseActivity implements View.OnClick
         // The listener is set before the data source, so start() runs as soon as preparation
         // completes.
         videoView.setOnPreparedListener((player) -> {
-            z.e("准备就绪开始播放");
+            LogUtils.e("准备就绪开始播放");
             if (null != videoView) {
                 videoView.setVideoScalingMode(0);
                 videoView.start();
@@ -83,7 +83,7 @@ public class NewVideoPlayerActivity extends BaseActivity implements View.OnClick
             if (videoView != null) {
                 videoView.setDataSource(video.getVideo_url());
                 videoView.prepareAsync();
-                z.e("Init 视频播放地址" + video.getVideo_url());
+                LogUtils.e("Init 视频播放地址" + video.getVideo_url());
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -91,7 +91,7 @@ public class NewVideoPlayerActivity extends BaseActivity implements View.OnClick
     }
 
     private void praise() {
-        ServerApi.checkCode(this, video.getId(), userId, userToken, new NewVideoFollowCallback(this));
+        ServerApi.clickAttention(this, video.getId(), userId, userToken, new NewVideoFollowCallback(this));
     }
 
     private void share() {
@@ -137,7 +137,7 @@ public class NewVideoPlayerActivity extends BaseActivity implements View.OnClick
     @Override
     public void initSet() {
         // Both ids route to onClick below.
-        setOnClickListeners(new int[]{R.id.iv_back, R.id.rr_tozan});
+        setClickListeners(new int[]{R.id.iv_back, R.id.rr_tozan});
 
         btnSend.setOnClickListener(v -> {
             // Input is trimmed, so whitespace-only text counts as empty.
@@ -145,9 +145,9 @@ public class NewVideoPlayerActivity extends BaseActivity implements View.OnClick
             if (!contenet.isEmpty()) {
                 sendComment(contenet);
                 // Hides the keyboard after sending.
-                QMUIKeyboardHelper.a(talkInput);
+                QMUIKeyboardHelper.hideKeyboard(talkInput);
             } else {
-                ba.c("评论内容不能为空");
+                ToastUtils.showShort("评论内容不能为空");
             }
         });
         // Returning false leaves touches to the list's own scrolling.
@@ -249,11 +249,11 @@ public class NewVideoPlayerActivity extends BaseActivity implements View.OnClick
     }
 
     private void followVideo() {
-        ServerApi.likeVideo(this, userId, userToken, video.getId(), new LikeResultCallback(this));
+        ServerApi.followVideo(this, userId, userToken, video.getId(), new LikeResultCallback(this));
     }
 
     private void sendComment(String content) {
-        ServerApi.sendVideoComment(this, userId, userToken, currentVideoId, content, new CommentSendCallback(this));
+        ServerApi.commentVideo(this, userId, userToken, currentVideoId, content, new CommentSendCallback(this));
     }
 
     /**
@@ -264,7 +264,7 @@ public class NewVideoPlayerActivity extends BaseActivity implements View.OnClick
         // Set before the request so later comment calls use this video's id.
         currentVideoId = bean.getId();
         UserBean userBean = UserManager.getInstance().getUserBean();
-        ServerApi.getVideoDetail(context, userBean.getId(), userBean.getToken(), bean.getId(), new VideoDetailCallback(bean, context));
+        ServerApi.getVideo(context, userBean.getId(), userBean.getToken(), bean.getId(), new VideoDetailCallback(bean, context));
     }
 
     @Override

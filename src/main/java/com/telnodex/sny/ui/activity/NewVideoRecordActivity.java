@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.telnodex.sny.R;
 import com.telnodex.sny.base.BaseActivity;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.LogUtils;
 import com.qmuiteam.qmui.widget.QMUIProgressBar;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.tencent.ugc.TXRecordCommon;
@@ -219,7 +219,7 @@ public class NewVideoRecordActivity extends BaseActivity implements TXRecordComm
 
     @Override
     public void onRecordComplete(TXRecordCommon.TXRecordResult result) {
-        z.e("视频录制Complete:retCode" + result.retCode + "- msg:" + result.descMsg + "视频路径:" + result.videoPath + " 视频预览图片:" + result.coverPath);
+        LogUtils.e("视频录制Complete:retCode" + result.retCode + "- msg:" + result.descMsg + "视频路径:" + result.videoPath + " 视频预览图片:" + result.coverPath);
         switch (result.retCode) {
             case 0:
                 openPushActivity(result);
@@ -232,7 +232,7 @@ public class NewVideoRecordActivity extends BaseActivity implements TXRecordComm
 
     @Override
     public void onRecordEvent(int event, Bundle bundle) {
-        z.b("onRecordEvent event id = " + event);
+        LogUtils.v("onRecordEvent event id = " + event);
         if (event == 3) {
             Toast.makeText(this, "摄像头打开失败，请检查权限", Toast.LENGTH_SHORT).show();
             return;
@@ -249,7 +249,7 @@ public class NewVideoRecordActivity extends BaseActivity implements TXRecordComm
     @Override
     public void onRecordProgress(long milliSecond) {
         float p = (milliSecond / 60000f) * 100;
-        z.e("进度:" + p);
+        LogUtils.e("进度:" + p);
         pg_bar.setProgress((int) p);
     }
 

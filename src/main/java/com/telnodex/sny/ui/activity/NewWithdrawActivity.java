@@ -16,7 +16,7 @@ import com.telnodex.sny.base.BaseActivity;
 import com.telnodex.sny.base.session.UserManager;
 import com.telnodex.sny.common.api.ServerApi;
 import com.telnodex.sny.model.ConfigBean;
-import com.blankj.utilcode.util.ba;
+import com.blankj.utilcode.util.ToastUtils;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
@@ -111,7 +111,7 @@ public class NewWithdrawActivity extends BaseActivity implements View.OnClickLis
     private Dialog confirmDialog;
 
     private void submitWithdraw(String uName, String account, String amount) {
-        ServerApi.cashIncome(this, UserManager.getInstance().getUserId(), UserManager.getInstance().getUserToken(), uName, account, amount, new NewWithdrawCashCallback(this));
+        ServerApi.cashIncome(this, UserManager.getInstance().getUserId(), UserManager.getInstance().getToken(), uName, account, amount, new NewWithdrawCashCallback(this));
     }
 
 
@@ -127,45 +127,45 @@ public class NewWithdrawActivity extends BaseActivity implements View.OnClickLis
             case R.id.qmui_rbt_commit://提现提交按钮
                 final String et_choosemoneys = et_choosemoney.getText().toString().trim();
                 if (TextUtils.isEmpty(et_choosemoneys)) {
-                    ba.c("请输入输入金额");
+                    ToastUtils.showShort("请输入输入金额");
                     return;
                 }
                 // The trimmed text must parse as a double here.
                 Double cashNum = Double.parseDouble(et_choosemoneys);
                 final String et_alipayaccounts = et_alipayaccount.getText().toString().trim();
                 if (TextUtils.isEmpty(et_alipayaccounts)) {
-                    ba.c("请输入输入账号");
+                    ToastUtils.showShort("请输入输入账号");
                     return;
                 }
                 final String et_alipaynames = et_alipayname.getText().toString().trim();
                 if (TextUtils.isEmpty(et_alipaynames)) {
-                    ba.c("请输入输入姓名");
+                    ToastUtils.showShort("请输入输入姓名");
                     return;
                 }
                 if (balance == 0) {
-                    ba.c("无可提现金额");
+                    ToastUtils.showShort("无可提现金额");
                     return;
                 }
                 if (cashNum < 100) {//小于100块
-                    ba.c("单笔提现金额不得小于100元");
+                    ToastUtils.showShort("单笔提现金额不得小于100元");
                     return;
                 }
                 // Rejects fractions; for example, 150.5 % 1 = 0.5. The later Integer.parseInt
                 // calls need a whole number.
                 if (cashNum % 1 != 0) {//小数点后不为零
-                    ba.c("提现金额必须为整数");
+                    ToastUtils.showShort("提现金额必须为整数");
                     return;
                 }
                 if (cashNum > balance) {//大于balance 可提现的金额
-                    ba.c("可提现金额不足");
+                    ToastUtils.showShort("可提现金额不足");
                     return;
                 }
                 if (et_alipayaccounts.isEmpty()) {
-                    ba.c("支付宝账户不得为空");
+                    ToastUtils.showShort("支付宝账户不得为空");
                     return;
                 } else {
                     if (et_alipaynames.isEmpty()) {
-                        ba.c("支付宝姓名不得为空");
+                        ToastUtils.showShort("支付宝姓名不得为空");
                         return;
                     } else {
                         // tv_cancle and tv_ok route back into this onClick.

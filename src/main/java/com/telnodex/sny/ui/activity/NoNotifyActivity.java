@@ -57,17 +57,5 @@ public class NoNotifyActivity extends BaseActivity {
     public void initSet() {
     }
 
-    CompoundButton.OnCheckedChangeListener checkedListener = new CompoundButton.OnCheckedChangeListener() {
-        @Override
-        public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-            // Each toggle sends the new flag to the server at once, with no batching or
-            // confirmation.
-            if (isChecked) {
-                notifyFlag = "1";
-            } else {
-                notifyFlag = "0";
-            }
-            ServerApi.setDoNotDisturb(this, userId, userToken, notifyFlag, new NoNotifyCloseCallback(this));
-        }
-    };
+    CompoundButton.OnCheckedChangeListener checkedListener = new NoNotifyCheckedListener(this);
 }

@@ -9,9 +9,9 @@ import com.telnodex.sny.base.model.BaseResult;
  */
 class NoNotifyCloseCallback extends BaseResultCallback<BaseResult> {
 
-    final NoNotifyActivity$1 listener;
+    final NoNotifyCheckedListener listener;
 
-    NoNotifyCloseCallback(NoNotifyActivity$1 listener) {
+    NoNotifyCloseCallback(NoNotifyCheckedListener listener) {
         this.listener = listener;
     }
 

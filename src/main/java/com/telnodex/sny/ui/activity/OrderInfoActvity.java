@@ -73,11 +73,11 @@ public class OrderInfoActvity extends BaseActivity {
     }
 
     protected void confirmFinish(String reason) {
-        ServerApi.cancelOrder(this, userId, userToken, reason, new OrderInfoSuccessCallback(this));
+        ServerApi.cancelRealityOrder(this, userId, userToken, reason, new OrderInfoSuccessCallback(this));
     }
 
     protected void confirmCancel(String reason) {
-        ServerApi.finishOrder(this, userId, userToken, reason, new OrderFinishCallback(this));
+        ServerApi.finishRealityOrder(this, userId, userToken, reason, new OrderInfoCallback2(this));
     }
 
     @Override
@@ -150,7 +150,7 @@ public class OrderInfoActvity extends BaseActivity {
      * Avatar, name, sex and age come from to_user for type 1 and from user otherwise. If that user
      * is null, those views keep their previous content.
      */
-    private void fillOrderInfo(OrderBean order) {
+    void fillOrderInfo(OrderBean order) {
         if (order.getOrder_type() == 1) {
             if (order.to_user != null) {
                 sv_sex.setData(order.to_user.getSex(), order.to_user.getCity());

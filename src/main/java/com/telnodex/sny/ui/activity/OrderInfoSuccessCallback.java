@@ -17,6 +17,6 @@ class OrderInfoSuccessCallback extends BaseResultCallback<BaseResult> {
     final OrderInfoActvity outerActivity;
     @Override
     public void onParseSuccess(BaseResult result) {
-        EventBusUtil.register(new SimpleEvent());
+        EventBusUtil.post(new SimpleEvent());
     }
 }

@@ -15,14 +15,14 @@ class PayAlbumCallback extends BaseResultCallback<BaseResult<PayAlbumBean>> {
     public void onParseSuccess(BaseResult<PayAlbumBean> model) {
         String status = model.getData().getStatus();
         PayAlbumBean data = model.getData();
-        // Only status "1" counts as paid, and other statuses do nothing. Type 2 goes to the photo
-        // path and type 1 to the video path. Any other type only toasts.
+        // Only status "1" counts as paid, and other statuses do nothing. Type 2 (videos) goes to the
+        // video path and type 1 (albums) to the album path. Any other type only toasts.
         if ("1".equals(status)) {
             activity.showToast("支付完成");
             if (activity.type == 2) {
-                activity.onPhotoPaid(data);
+                activity.updateVideoAfterPay(data);
             } else if (activity.type == 1) {
-                activity.onVideoPaid(data);
+                activity.updateAlbumAfterPay(data);
             }
         }
     }

@@ -17,7 +17,7 @@ class PersonVideoDeleteCallback extends BaseResultCallback<BaseResult> {
     @Override
     public void onParseSuccess(BaseResult result) {
         activity.resetSelection();
-        activity.getNetAlbumData(true);
+        activity.loadAlbums(true);
         activity.showToast("删除成功");
     }
 }

@@ -162,18 +162,18 @@ public class PersonVideoMoreActivity extends BaseActivity {
         if (isRefresh) {
             page = 1;
         }
-        ServerApi.getMoreVideoList(this, userId, userToken, page, identify, new PersonVideoListCallback(this, isRefresh));
+        ServerApi.getVideoAlbum(this, userId, userToken, page, identify, new PersonVideoListCallback(this, isRefresh));
     }
 
     private void checkPurchased(int type) {
-        ServerApi.getViewPrice(this, userId, userToken, identify, type, new PriceCallback(this));
+        ServerApi.getAlbumPrice(this, userId, userToken, identify, type, new PriceCallback(this));
     }
 
     /**
      * Swaps in the paid media and sets type 0, so the next click opens the video instead of asking
      * to pay again.
      */
-    private void updateVideoAfterPay(PayAlbumBean bean) {
+    void updateVideoAfterPay(PayAlbumBean bean) {
         videoList.get(selectedIndex).setImg(bean.getImg());
         videoList.get(selectedIndex).setVideo(bean.getVideo());
         videoList.get(selectedIndex).setTime(bean.getTime());
@@ -184,7 +184,7 @@ public class PersonVideoMoreActivity extends BaseActivity {
     /**
      * Albums only receive a new image; type 0 then routes clicks to the photo viewer.
      */
-    private void updateAlbumAfterPay(PayAlbumBean bean) {
+    void updateAlbumAfterPay(PayAlbumBean bean) {
         albumList.get(selectedIndex).setImg(bean.getImg());
         albumList.get(selectedIndex).setType(0);
         albumAdapter.notifyItemChanged(selectedIndex);
@@ -202,6 +202,6 @@ public class PersonVideoMoreActivity extends BaseActivity {
         if (isRefresh) {
             page = 1;
         }
-        ServerApi.getMoreAlbumList(this, userId, userToken, page, identify, new PersonVideoAlbumCallback(this, isRefresh));
+        ServerApi.getImgAlbum(this, userId, userToken, page, identify, new PersonVideoAlbumCallback(this, isRefresh));
     }
 }

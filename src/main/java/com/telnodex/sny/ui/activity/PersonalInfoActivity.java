@@ -185,15 +185,15 @@ public class PersonalInfoActivity extends BaseActivity {
         // null gallery leaves the banner with no slides.
         if (targetUser.getImg() != null) {
             for (TargetUserBean.ImgBean st :targetUser.getImg()) {
-                imageUrls.add(AppUtil.getImageUrl(st.getImg()));
+                imageUrls.add(AppUtil.toAbsoluteUrl(st.getImg()));
             }
             if (targetUser.getImg().size() == 0) {
-                imageUrls.add(AppUtil.getImageUrl(targetUser.getAvatar()));
+                imageUrls.add(AppUtil.toAbsoluteUrl(targetUser.getAvatar()));
             }
         }
         // Each slide loads its URL with default Glide request options.
         banner_view.setAdapter((BGABanner.Adapter<ImageView, String>) (banner, view, imageUrl, position) -> {
-            AppUtil.loadImage(imageUrl, view, new RequestOptions());
+            AppUtil.loadImageWithOptions(imageUrl, view, new RequestOptions());
         });
         banner_view.setData(imageUrls, null);
 
@@ -280,13 +280,14 @@ public class PersonalInfoActivity extends BaseActivity {
     private void requestAttention() {
         // Only reachable from the follow button, which becomes visible only after
         // updateAttentionButton has read targetUser.
-        ServerApi.checkCode(this, targetUser.getId(), userId, userToken, new FollowUserCallback2(this));
+        ServerApi.clickAttention(this, targetUser.getId(), userId, userToken, new FollowUserCallback2(this));
     }
 
     private void showBlackReportSheet() {
         DialogBlackReportSheet dialog = new DialogBlackReportSheet(this, targetUser);
         // Confirming the blacklist action sends the block request through notifyActivityDestroyed.
         dialog.setBlackListener(() -> notifyActivityDestroyed());
+        dialog.setReportListener(() -> ActivityLauncher.openReport(this, targetUser.getId()));
         dialog.show();
     }
 
@@ -299,7 +300,7 @@ public class PersonalInfoActivity extends BaseActivity {
      */
     public void notifyActivityDestroyed() {
         // 拉黑
-        ServerApi.blockUser(this, userId, userToken, targetUser.getId(), new BlackToggleCallback(this));
+        ServerApi.blackUser(this, userId, userToken, targetUser.getId(), new BlackToggleCallback(this));
     }
 
     @Override
@@ -333,13 +334,13 @@ public class PersonalInfoActivity extends BaseActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.cl_chat_message:
-                RegPerfectUtil.runIfPerfected(() -> {
+                RegPerfectUtil.checkRegPerfect(() -> {
                     if (targetUser != null)
-                        ChatBusiness.startChat(getContext(), currentUser, targetUser.getId());
+                        ChatBusiness.openPrivateChat(getContext(), currentUser, targetUser.getId());
                 }, "", "");
                 break;
             case R.id.cl_chat_voice:
-                RegPerfectUtil.runIfPerfected(() -> {
+                RegPerfectUtil.checkRegPerfect(() -> {
 
                     // When this check passes, the tap only shows the call guide and starts no
                     // call. The video button uses the same "first_call" key.
@@ -358,7 +359,7 @@ public class PersonalInfoActivity extends BaseActivity {
                                 // Stored in CallManager before the call screen is launched.
                                 CallManager.getInstance().setChatData(data);
 
-                                ActivityLauncher.startVoiceCall(getContext());
+                                ActivityLauncher.openVoiceCall(getContext());
                             } else {
                                 // 判断此时是否在视频通话
                                 if (CallManager.getInstance().getCallType() == CallType.VIDEO) {
@@ -372,7 +373,7 @@ public class PersonalInfoActivity extends BaseActivity {
                 }, "", "");
                 break;
             case R.id.cl_chatO2O:
-                RegPerfectUtil.runIfPerfected(() -> {
+                RegPerfectUtil.checkRegPerfect(() -> {
 
                     // Same flow as the voice button, with the call types swapped.
                     if (E.a(this).a("first_call", true)) {
@@ -387,7 +388,7 @@ public class PersonalInfoActivity extends BaseActivity {
                                 data.setTargetUser(targetUser);
                                 CallManager.getInstance().setChatData(data);
 
-                                ActivityLauncher.startVideoCall(getContext());
+                                ActivityLauncher.launchVideoCallInBackground(getContext());
                             } else {
                                 // 判断此时是否在语音通话
                                 if (CallManager.getInstance().getCallType() == CallType.VOICE) {
@@ -402,7 +403,7 @@ public class PersonalInfoActivity extends BaseActivity {
                 break;
             case R.id.iv_share:
                 // targetUser may still be null here; no check is made.
-                ActivityLauncher.startShare(this, targetUser);
+                ActivityLauncher.openShare(this, targetUser);
                 break;
         }
 
@@ -471,7 +472,7 @@ public class PersonalInfoActivity extends BaseActivity {
             tv_attention.setVisibility(View.GONE);
         } else {
             tv_attention.setVisibility(View.VISIBLE);
-            tv_attention.setOnClickListener(view -> RegPerfectUtil.runIfPerfected(() -> requestAttention(), "", ""));
+            tv_attention.setOnClickListener(view -> RegPerfectUtil.checkRegPerfect(() -> requestAttention(), "", ""));
             // "1" shows the followed text and grey background. Any other value shows the follow
             // text and orange background.
             if ("1".equals(targetUser.getAttention())) {

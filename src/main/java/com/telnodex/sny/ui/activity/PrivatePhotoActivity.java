@@ -15,10 +15,10 @@ import com.telnodex.sny.model.PrivatePhotoBean;
 import com.telnodex.sny.ui.adapter.PrivatePhotoAdapter;
 import com.telnodex.sny.utils.DialogUtils;
 import com.telnodex.sny.utils.StringUtils;
-import com.blankj.utilcode.util.ba;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.b_2;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 
@@ -73,7 +73,7 @@ public class PrivatePhotoActivity extends BaseActivity implements BaseQuickAdapt
             // hint and stop there.
             if (actionType == 1) {
                 if (StringUtils.toInt((Object) photos.get(position).getStatus()) != 1) {
-                    ba.c("请选择审核通过的私照！");
+                    ToastUtils.showShort("请选择审核通过的私照！");
                     return;
                 }
                 DialogUtils.createConfirmDialog(this, "是否发送?", new FinishOnClickListener(this)).show();
@@ -103,7 +103,7 @@ public class PrivatePhotoActivity extends BaseActivity implements BaseQuickAdapt
     private void openPicker() {
         PictureSelector
                 .create(this)
-                .b(b_2.c())
+                .b(PictureMimeType.c())
                 .b(188);
     }
 

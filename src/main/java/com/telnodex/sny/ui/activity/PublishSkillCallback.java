@@ -2,7 +2,7 @@ package com.telnodex.sny.ui.activity;
 
 import android.util.Log;
 
-import com.blankj.utilcode.util.ba;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lzy.okgo.callback.StringCallback;
 
 import okhttp3.Call;
@@ -26,7 +26,7 @@ class PublishSkillCallback extends StringCallback {
             JSONObject jsonObject = new JSONObject(response);
             int code_0 = jsonObject.getInt("code");
             String msg = jsonObject.getString("msg");
-            ba.c(msg);
+            ToastUtils.showShort(msg);
             // The message is shown whatever the code. The page closes only when code is 0 and msg
             // contains "成功". A missing code or msg key is caught and leaves the page open.
             if (code_0 == 0 && msg.contains("成功")) {

@@ -17,7 +17,7 @@ class PushVideoCallback extends BaseResultCallback<BaseResult> {
     public void onParseSuccess(BaseResult result) {
         pushActivity.showToast("上传成功");
         // The toast and event are sent before finish closes the page.
-        EventBusUtil.register(new DefaultEvent());
+        EventBusUtil.post(new DefaultEvent());
         pushActivity.finish();
     }
 

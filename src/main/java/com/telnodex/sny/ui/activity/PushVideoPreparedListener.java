@@ -1,6 +1,6 @@
 package com.telnodex.sny.ui.activity;
 
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.LogUtils;
 import com.ksyun.media.player.IMediaPlayer;
 
 class PushVideoPreparedListener implements IMediaPlayer.OnPreparedListener {
@@ -13,7 +13,7 @@ class PushVideoPreparedListener implements IMediaPlayer.OnPreparedListener {
     @Override
     public void onPrepared(IMediaPlayer mp) {
 
-        z.e((Object) "准备就绪开始播放");
+        LogUtils.e((Object) "准备就绪开始播放");
         // Playback starts only if the activity still holds a videoView. Scaling mode 0 is set
         // before start.
         if (activity.videoView != null) {

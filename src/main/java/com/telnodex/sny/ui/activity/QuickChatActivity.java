@@ -69,14 +69,14 @@ public class QuickChatActivity extends BaseActivity {
     }
 
     private void loadQuickChatInfo() {
-        ServerApi.getQuickChatInfo(this, new QuickChatPriceCallback(this));
+        ServerApi.getQuickChatPrice(this, new QuickChatPriceCallback(this));
     }
 
     private void requestQuickChat() {
         // Disabled before the request so repeated taps cannot start more invites while one is
         // pending.
         iv_quick_chat.setEnabled(false);
-        ServerApi.requestQuickChat(this, userId, userToken, selectedType,
+        ServerApi.addTaskHallInvitation(this, userId, userToken, selectedType,
                 new QuickChatInviteCallback(QuickChatActivity.this));
     }
 

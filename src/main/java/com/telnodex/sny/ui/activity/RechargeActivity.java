@@ -21,7 +21,7 @@ import com.telnodex.sny.utils.AppUtil;
 import com.telnodex.sny.utils.StringUtils;
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.b_2;
-import com.blankj.utilcode.util.ba;
+import com.blankj.utilcode.util.ToastUtils;
 import com.qmuiteam.qmui.util.e;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -120,7 +120,7 @@ public class RechargeActivity extends BaseActivity {
     }
 
     private void loadRechargeOptions() {
-        ServerApi.getRechargeOptions(this, userId, userToken, new RechargeOptionsCallback(this));
+        ServerApi.getRechargePageData(this, userId, userToken, new RechargeDataCallback(this));
     }
 
     private void submitRecharge() {
@@ -133,16 +133,16 @@ public class RechargeActivity extends BaseActivity {
 
         // An empty id means no amount has been picked, so no order is sent.
         if (selectedMoneyId.equals("")) {
-            ba.c("请选择充值金额");
+            ToastUtils.showShort("请选择充值金额");
             return;
         }
 
         showLoading("正在提交支付订单...");
-        ServerApi.submitRechargeOrder(this, userId, userToken, selectedMoneyId,
+        ServerApi.payRecharge(this, userId, userToken, selectedMoneyId,
                 selectedKindId, new RechargeOrderCallback(this));
     }
 
-    private void startPayment(JsonRequestRecharge result) {
+    void startPayment(JsonRequestRecharge result) {
         // When is_wap is 1, post_url is opened, and the type-based branch below still runs
         // afterwards.
         if (StringUtils.toInt(result.getPay().getIs_wap()) == 1) {

@@ -11,7 +11,7 @@ import com.telnodex.sny.common.api.ServerApi;
 import com.telnodex.sny.decoration.DividerDecoration;
 import com.telnodex.sny.ui.adapter.RechargeRecordAdapter;
 import com.telnodex.sny.widget.EmptyView;
-import com.qmuiteam.qmui.util.e;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -49,7 +49,7 @@ public class RechargeRecordActivity extends BaseActivity {
         if (recordAdapter == null) {
             recordAdapter = new RechargeRecordAdapter();
             rv_list.setLayoutManager(new LinearLayoutManager(RechargeRecordActivity.this, RecyclerView.VERTICAL, false));
-            rv_list.addItemDecoration(new DividerDecoration(this, 1, e.a(getContext(), 10), 0));
+            rv_list.addItemDecoration(new DividerDecoration(this, 1, QMUIDisplayHelper.dp2px(getContext(), 10), 0));
             EmptyView emptyView = new EmptyView(getContext());
             emptyView.setEmptyMessage("暂无充值记录");
             recordAdapter.setEmptyView(emptyView);
@@ -87,6 +87,6 @@ public class RechargeRecordActivity extends BaseActivity {
         if (isRefresh) {
             pageIndex = 1;
         }
-        ServerApi.getRechargeRecords(this, userId, userToken, pageIndex, new RechargeRecordCallback(this, isRefresh));
+        ServerApi.getRechargeRecords(this, userId, userToken, pageIndex, new RechargeRecordPageCallback(this, isRefresh));
     }
 }

@@ -27,15 +27,15 @@ public class RegistActivity$$ViewBinder<T extends RegistActivity> implements But
     target.rbt_female = finder.castView(view, R.id.rbt_female, "field 'rbt_female'");
     view = finder.findRequiredView(source, R.id.iv_submit, "field 'iv_submit' and method 'onClick'");
     target.iv_submit = finder.castView(view, R.id.iv_submit, "field 'iv_submit'");
-    view.setOnClickListener(new RegistSubmitClickListener(this, target));
+    view.setOnClickListener(new RegistClickListener(this, target));
     view = finder.findRequiredView(source, R.id.chk_agree, "field 'chk_agree'");
     target.chk_agree = finder.castView(view, R.id.chk_agree, "field 'chk_agree'");
     view = finder.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onClick'");
     target.iv_back = finder.castView(view, R.id.iv_back, "field 'iv_back'");
-    view.setOnClickListener(new RegistBackClickListener(this, target));
+    view.setOnClickListener(new RegistOtherClickListener(this, target));
     // tv_read_agree gets only a listener and no field, so unbind has nothing to clear for it.
     view = finder.findRequiredView(source, R.id.tv_read_agree, "method 'onClick'");
-    view.setOnClickListener(new RegistAgreementClickListener(this, target));
+    view.setOnClickListener(new RegistViewClickListener(this, target));
   }
 
   /**

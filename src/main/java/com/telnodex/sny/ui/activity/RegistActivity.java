@@ -16,7 +16,7 @@ import com.telnodex.sny.common.api.ServerApi;
 import com.telnodex.sny.utils.StringUtils;
 import com.telnodex.sny.widget.ClearEditText;
 import com.telnodex.sny.widget.SizeCheckBox;
-import com.blankj.utilcode.util.G;
+import com.blankj.utilcode.util.RegexUtils;
 
 /**
  * 注册界面
@@ -114,7 +114,7 @@ public class RegistActivity extends BaseActivity {
             return;
         }
 
-        if (!G.f(phone)) {
+        if (!RegexUtils.isMobileExact(phone)) {
             showToast("手机号格式不正确!");
             return;
         }
@@ -130,10 +130,10 @@ public class RegistActivity extends BaseActivity {
         }
         // Disabled before the request, so further taps do nothing while it is pending.
         iv_submit.setEnabled(false);
-        ServerApi.registPhone(this, phone, new RegistVerifyCodeCallback(RegistActivity.this, phone));
+        ServerApi.sendMessage(this, phone, new RegistVerifyCodeCallback(RegistActivity.this, phone));
     }
 
     private void sendVerifyCode(String phoneNumber) {
-        ServerApi.sendVerifyCode(this, phoneNumber, new RegistResultCallback(RegistActivity.this));
+        ServerApi.checkMobile(this, phoneNumber, new RegistResultCallback(RegistActivity.this));
     }
 }

@@ -6,7 +6,7 @@ import com.telnodex.sny.common.ActivityLauncher;
 import com.telnodex.sny.common.DelayRunner;
 import com.telnodex.sny.common.LogoutHelper;
 import com.telnodex.sny.json.JsonRequestUserBase;
-import com.blankj.utilcode.util.ba;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lzy.okgo.callback.StringCallback;
 
 import okhttp3.Call;
@@ -40,7 +40,7 @@ class RegisterStringCallback extends StringCallback {
     @Override
     public void onError(Call call, Response response, Exception e) {
         super.onError(call, response, e);
-        ba.c("注册失败");
+        ToastUtils.showShort("注册失败");
         Log.e("用户注册", "失败：" + e.toString());
     }
 

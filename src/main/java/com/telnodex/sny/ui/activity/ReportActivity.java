@@ -13,9 +13,9 @@ import com.telnodex.sny.common.api.ServerApi;
 import com.telnodex.sny.ui.adapter.FullyGridLayoutManager;
 import com.telnodex.sny.ui.adapter.GridImageAdapter;
 import com.telnodex.sny.utils.StringUtils;
-import com.luck.picture.lib.config.b_2;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.v;
+import com.luck.picture.lib.PictureSelector;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
@@ -38,8 +38,8 @@ public class ReportActivity extends BaseActivity {
 	private ImageView platTypeIcon;
 	private MaterialEditText contentEdit, uidEdit, nameEdit, mobileEdit;
 
-	private GridImageAdapter.onAddPicClickListener addPicListener = () -> v.a(ReportActivity.this)
-			.b(b_2.c())
+	private GridImageAdapter.onAddPicClickListener addPicListener = () -> PictureSelector.create(ReportActivity.this)
+			.b(PictureMimeType.c())
 			.d(3)
 			.b(188);
 
@@ -136,7 +136,7 @@ public class ReportActivity extends BaseActivity {
 		super.onActivityResult(requestCode, resultCode, data);
 		if(resultCode == RESULT_OK) {
 			if(requestCode == 188) {
-				picAdapter.addAll(v.a(data));
+				picAdapter.addAll(PictureSelector.obtainMultipleResult(data));
 				picAdapter.notifyDataSetChanged();
 			}
 		}

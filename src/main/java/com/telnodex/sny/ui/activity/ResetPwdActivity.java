@@ -68,6 +68,6 @@ public class ResetPwdActivity extends BaseActivity {
             return;
         }
 
-        ServerApi.sendLoginCode(this, phoneNum, new ResetPwdCodeCallback(this, phoneNum));
+        ServerApi.sendMessage(this, phoneNum, new ResetPwdCodeCallback(this, phoneNum));
     }
 }

@@ -29,14 +29,14 @@ public class SearchUserActivity$$ViewBinder<T extends SearchUserActivity> implem
         // 返回键
         View backView = (View) finder.findRequiredView(source, R.id.search_user_v_back, "field 'search_user_v_back' and method 'onViewClicked'");
         target.search_user_v_back = backView;
-        backView.setOnClickListener(new SearchUserBackClickListener(this, target));
+        backView.setOnClickListener(new SearchUserClickListener(this, target));
         target.search_user_et_search = (ClearEditText) finder.castView((View) finder.findRequiredView(source, R.id.search_user_et_search, "field 'search_user_et_search'"), R.id.search_user_et_search, "field 'search_user_et_search'");
         // 搜索
         View searchView = (View) finder.findRequiredView(source, R.id.search_user_tv_search, "field 'search_user_tv_search' and method 'onViewClicked'");
         target.search_user_tv_search = (TextView) finder.castView(searchView, R.id.search_user_tv_search, "field 'search_user_tv_search'");
         // The search button is bound both as a field and as a click source, the same as the back
         // view.
-        searchView.setOnClickListener(new SearchUserSearchClickListener(this, target));
+        searchView.setOnClickListener(new SearchUserClickListener2(this, target));
         target.search_user_cl_no_data = (ConstraintLayout) finder.castView((View) finder.findRequiredView(source, R.id.search_user_cl_no_data, "field 'search_user_cl_no_data'"), R.id.search_user_cl_no_data, "field 'search_user_cl_no_data'");
         target.cl_hot_record = (ConstraintLayout) finder.castView((View) finder.findRequiredView(source, R.id.cl_hot_record, "field 'cl_hot_record'"), R.id.cl_hot_record, "field 'cl_hot_record'");
         target.cl_search_result = (ConstraintLayout) finder.castView((View) finder.findRequiredView(source, R.id.cl_search_result, "field 'cl_search_result'"), R.id.cl_search_result, "field 'cl_search_result'");

@@ -157,7 +157,7 @@ public class SearchUserActivity extends BaseActivity implements ClearEditText.on
         if (keyword.equals("") || keyword == null) {
             ToastUtil.showToast(this, "请输入搜索内容", Gravity.CENTER);
         } else {
-            ServerApi.searchUsersByName(this, userId, userToken, keyword, new SearchUserResultCallback(this));
+            ServerApi.getSearchResultUsersByName(this, userId, userToken, keyword, new SearchUserResultCallback(this));
             boolean isInsert = true;
             for (int i = 0; i < recordList.size(); i++) {
                 if (recordList.contains(keyword)) {

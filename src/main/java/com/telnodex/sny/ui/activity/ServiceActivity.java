@@ -14,7 +14,7 @@ import com.telnodex.sny.common.api.ServerApi;
 import com.telnodex.sny.common.ActivityLauncher;
 import com.telnodex.sny.model.ServiceList;
 import com.telnodex.sny.ui.adapter.ServiceAdapter;
-import com.qmuiteam.qmui.util.e;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.ArrayList;
@@ -102,7 +102,7 @@ public class ServiceActivity extends BaseActivity {
             }
         });
         rv_list.setLayoutManager(new LinearLayoutManager(getContext()));
-        rv_list.addItemDecoration(new DividerDecoration(getContext(), DividerItemDecoration.VERTICAL, e.a(getContext(), 20)));
+        rv_list.addItemDecoration(new DividerDecoration(getContext(), DividerItemDecoration.VERTICAL, QMUIDisplayHelper.dp2px(getContext(), 20)));
         rv_list.setAdapter(serviceAdapter);
     }
 

@@ -17,12 +17,12 @@ import com.telnodex.sny.decoration.GridSpacingDecoration;
 import com.telnodex.sny.model.SkillDetailsBean;
 import com.telnodex.sny.model.SkillPhotoBean;
 import com.telnodex.sny.ui.adapter.ServiceDetailsAdapter;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.LogUtils;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.ksyun.media.player.IMediaPlayer;
 import com.ksyun.media.player.KSYTextureView;
-import com.qmuiteam.qmui.util.e;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
@@ -106,7 +106,7 @@ public class ServiceInfoActivity extends BaseActivity {
         // When preparation finishes, playback starts, the play icon is hidden and the cover fades
         // out.
         mVideoPlay.setOnPreparedListener(iMediaPlayer -> {
-            z.e("准备就绪开始播放");
+            LogUtils.e("准备就绪开始播放");
             if (mVideoPlay != null) {
                 //设置画面缩放模式
                 mVideoPlay.setVideoScalingMode(2);
@@ -153,7 +153,7 @@ public class ServiceInfoActivity extends BaseActivity {
             detailsAdapter = new ServiceDetailsAdapter(this);
             // Three-column photo grid. Nested scrolling is turned off for the grid.
             rv_list.setLayoutManager(new GridLayoutManager(getContext(), 3));
-            rv_list.addItemDecoration(new GridSpacingDecoration(e.a(getContext(), 12)));
+            rv_list.addItemDecoration(new GridSpacingDecoration(QMUIDisplayHelper.dp2px(getContext(), 12)));
             rv_list.setAdapter(detailsAdapter);
             rv_list.setNestedScrollingEnabled(false);
             detailsAdapter.setOnItemClickListener((adapter, view, position) -> {

@@ -1,10 +1,13 @@
 package com.telnodex.sny.ui.activity;
 
+import android.app.Activity;
+
 import com.telnodex.sny.base.callback.BaseResultCallback;
 import com.telnodex.sny.base.model.BaseResult;
 
 /**
- * Only result code 1 counts as success. On success a tip is shown and the screen closes.
+ * Only result code 1 counts as success. On success a tip is shown and the screen closes with
+ * RESULT_OK.
  */
 class SetPwdResultCallback extends BaseResultCallback<BaseResult> {
     final SetPwdActivity setPwdActivity;
@@ -15,6 +18,7 @@ class SetPwdResultCallback extends BaseResultCallback<BaseResult> {
 
     public void onParseSuccess(BaseResult baseResult) {
         this.setPwdActivity.showTip("密码设置成功");
+        this.setPwdActivity.setResult(Activity.RESULT_OK);
         this.setPwdActivity.finish();
     }
 

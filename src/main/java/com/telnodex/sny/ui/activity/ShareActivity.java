@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.telnodex.sny.R;
 import com.telnodex.sny.base.BaseActivity;
 import com.telnodex.sny.model.TargetUserBean;
-import com.bumptech.glide.f;
+import com.bumptech.glide.Glide;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
@@ -42,7 +42,7 @@ public class ShareActivity extends BaseActivity  {
         // their layout defaults.
         targetUser = (TargetUserBean) getIntent().getSerializableExtra(KEY_TARGET_USER);
         if(targetUser != null){
-            f.a(this).load(targetUser.getAvatar()).a(ivHead);
+            Glide.with(this).load(targetUser.getAvatar()).into(ivHead);
 
             // Sex 1 and 2 get gendered text; any other value falls back to neutral wording.
             if (targetUser.getSex() == 1) {

@@ -1,6 +1,6 @@
 package com.telnodex.sny.ui.activity;
 
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.LogUtils;
 import com.ksyun.media.player.IMediaPlayer;
 
 class ShortVideoPreparedListener implements IMediaPlayer.OnPreparedListener {
@@ -12,7 +12,7 @@ class ShortVideoPreparedListener implements IMediaPlayer.OnPreparedListener {
 
     @Override
     public void onPrepared(IMediaPlayer mp) {
-        z.e((Object) "准备就绪开始播放");
+        LogUtils.e((Object) "准备就绪开始播放");
         if (activity.mVideoView != null) {
             activity.mVideoView.setVideoScalingMode(0);
             activity.mVideoView.start();

@@ -25,6 +25,6 @@ class SkillDetailCallback extends BaseResultCallback<BaseResult<SkillDetailBean>
         activity.tv_describe.setText(activity.skillDetail.getDescribe());
 
         // Prices are requested only after the detail arrives, because they need its id.
-        activity.loadSkillPrices(activity.skillDetail.getId());
+        activity.loadSkillPrice(activity.skillDetail.getId());
     }
 }

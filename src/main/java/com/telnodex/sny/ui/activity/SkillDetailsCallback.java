@@ -33,7 +33,7 @@ class SkillDetailsCallback extends BaseResultCallback<BaseResult<SkillDetailsBea
         // coin is shown in units of 10000 (万).
         activity.tv_settings.setText((activity.skillDetails.coin / 10000) + "万闪豆/人");
         AppUtil.loadImage(activity.skillDetails.video_img, activity.iv_video_bg);
-        activity.showSkillLevel(activity.skillDetails.level);
+        activity.selectSkillTab(activity.skillDetails.level);
         activity.videoPath = activity.skillDetails.video;
         activity.tv_skill_descride.setText(activity.skillDetails.content);
         // Owners see the review state: 0 is pending, 1 is approved, and -1 is rejected with a

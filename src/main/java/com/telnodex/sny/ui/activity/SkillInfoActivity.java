@@ -99,7 +99,7 @@ public class SkillInfoActivity extends BaseActivity {
     }
 
     final void loadSkillPrice(String skillId){
-        ServerApi.getSkillPrice(this,skillId,
+        ServerApi.getSkillPrices(this,skillId,
                 new SkillPriceCallback(SkillInfoActivity.this));
     }
 
@@ -149,7 +149,7 @@ public class SkillInfoActivity extends BaseActivity {
     private void commitOrder() {
         // Needs skillDetail already set; selectedCoin is sent as it is, and stays empty when no
         // price was picked.
-        ServerApi.bindAuth(this, userId, skillDetail.getId(),selectedCoin, userToken,new InviteGenerateCallback(this));
+        ServerApi.createUserSkill(this, userId, skillDetail.getId(),selectedCoin, userToken,new PublishSkillCallback(this));
     }
 
 

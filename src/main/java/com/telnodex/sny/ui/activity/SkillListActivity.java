@@ -13,7 +13,7 @@ import com.telnodex.sny.event.SkillEvent;
 import com.telnodex.sny.event.EventBusUtil;
 import com.telnodex.sny.model.SkillGroupBean;
 import com.telnodex.sny.ui.adapter.SkillListAdapter;
-import com.qmuiteam.qmui.util.e;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.ArrayList;
@@ -52,13 +52,13 @@ public class SkillListActivity extends BaseActivity {
     @Override
     public void initView() {
         rv_list.setLayoutManager(new LinearLayoutManager(openAppSettings()));
-        rv_list.addItemDecoration(new DividerDecoration(getContext(), 1, e.a(getContext(), 20)));
+        rv_list.addItemDecoration(new DividerDecoration(getContext(), 1, QMUIDisplayHelper.dp2px(getContext(), 20)));
         skillAdapter = new SkillListAdapter();
         rv_list.setAdapter(skillAdapter);
         skillAdapter.setSkillClickListener((view, skill) -> {
             SkillEvent skillEvent = new SkillEvent();
             skillEvent.skill = skill;
-            EventBusUtil.register(skillEvent);
+            EventBusUtil.post(skillEvent);
             finish();
         });
     }

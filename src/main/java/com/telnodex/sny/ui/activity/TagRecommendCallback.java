@@ -1,7 +1,7 @@
 package com.telnodex.sny.ui.activity;
 
 import com.telnodex.sny.model.TargetUserBean;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.LogUtils;
 import com.lzy.okgo.callback.StringCallback;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ class TagRecommendCallback extends StringCallback {
 
     @Override
     public void onSuccess(String s, Call call, Response response) {
-        z.c("爱好推荐：" + s);
+        LogUtils.i("爱好推荐：" + s);
 
         try {
             JSONObject jsonObject = new JSONObject(s);

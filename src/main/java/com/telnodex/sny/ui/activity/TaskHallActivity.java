@@ -18,7 +18,7 @@ import com.telnodex.sny.model.TaskHallFilterBean;
 import com.telnodex.sny.ui.adapter.TaskHallAdapter;
 import com.telnodex.sny.utils.IdentityUtil;
 import com.telnodex.sny.widget.EmptyView;
-import com.qmuiteam.qmui.util.e;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -70,7 +70,7 @@ public class TaskHallActivity extends BaseActivity {
         taskAdapter.setEmptyView(emptyView);
         taskAdapter.isUseEmpty(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        recyclerView.addItemDecoration(new DividerDecoration(this, 1, e.a(this, 10), 0));
+        recyclerView.addItemDecoration(new DividerDecoration(this, 1, QMUIDisplayHelper.dp2px(this, 10), 0));
         recyclerView.setAdapter(taskAdapter);
         taskAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if(view.getId()==R.id.riv_head){
@@ -109,7 +109,7 @@ public class TaskHallActivity extends BaseActivity {
         tb_layout.addLeftBackImageButton().setOnClickListener(v -> finish());
 
         View view = View.inflate(this, R.layout.view_task_hall_open, null);
-        view.setOnClickListener(v -> IdentityUtil.runIfVerified(() -> {
+        view.setOnClickListener(v -> IdentityUtil.checkIdentity(() -> {
             filterDialog = new DialogTaskHall(this.getContext());
             filterDialog.setFilterSubmitListener(bean -> {
 

@@ -11,7 +11,7 @@ import com.telnodex.sny.common.LogoutHelper;
 import com.telnodex.sny.interfaces.ContextStringCallback;
 import com.telnodex.sny.json.JsonRequestUserBase;
 import com.blankj.utilcode.util.E;
-import com.blankj.utilcode.util.ba;
+import com.blankj.utilcode.util.ToastUtils;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -44,7 +44,7 @@ class ThirdPartyLoginCallback extends ContextStringCallback {
         super.onError(call, response, e);
         // Loading is hidden before the toast, so a failed request never leaves the spinner up.
         loginActivity.hideLoading();
-        ba.c("登陆失败");
+        ToastUtils.showShort("登陆失败");
     }
 
     @Override
@@ -56,7 +56,7 @@ class ThirdPartyLoginCallback extends ContextStringCallback {
             // getInt throws JSONException when "code" is absent, which lands in the catch below.
             if (jsonObject.getInt("code") == 0) {
                 // account not bound yet: go to phone binding
-                ba.c(jsonObject.getString("msg"));
+                ToastUtils.showShort(jsonObject.getString("msg"));
                 Intent intent = new Intent(loginActivity, BindPhoneActivity.class);
                 intent.putExtra("source", source);
                 intent.putExtra("open_id", openId);
@@ -80,7 +80,7 @@ class ThirdPartyLoginCallback extends ContextStringCallback {
             // screen.
             e.printStackTrace();
             Log.e("第三方登录", "验证失败：" + e.toString());
-            ba.c("解析失败");
+            ToastUtils.showShort("解析失败");
         }
     }
 }

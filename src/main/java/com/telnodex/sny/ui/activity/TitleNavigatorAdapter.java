@@ -9,7 +9,7 @@ import android.view.animation.DecelerateInterpolator;
 import com.telnodex.sny.widget.indicator.ScaleTransitionPagerTitleView;
 import com.qmuiteam.qmui.util.e;
 
-import net.lucode.hackware.magicindicator.a.b_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
@@ -63,11 +63,11 @@ class TitleNavigatorAdapter extends CommonNavigatorAdapter {
         // MODE_EXACTLY uses the set line width, so the indicator is 24 wide whatever the title
         // length.
         indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-        indicator.setLineHeight(b_2.a(context, 10d));
-        indicator.setLineWidth(b_2.a(context, 24d));
+        indicator.setLineHeight(UIUtil.dip2px(context, 10d));
+        indicator.setLineWidth(UIUtil.dip2px(context, 24d));
         // The radius argument 5 is half the height argument 10, so the line ends are fully
         // rounded.
-        indicator.setRoundRadius(b_2.a(context, 5d));
+        indicator.setRoundRadius(UIUtil.dip2px(context, 5d));
         indicator.setStartInterpolator(new AccelerateInterpolator());
         indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
         indicator.setColors(selectedColor);

@@ -30,7 +30,7 @@ public class UnLockActivity extends BaseActivity {
      * handled by UnLockCallback.
      */
     private void sendVerifyCode() {
-        ServerApi.sendLoginCode(this, userSession.getMobile(), new UnLockCallback(this));
+        ServerApi.sendMessage(this, currentUser.getMobile(), new UnLockCallback(this));
     }
 
     @Override
@@ -57,10 +57,10 @@ public class UnLockActivity extends BaseActivity {
     }
 
     /**
-     * The lock screen itself is exempt from the lock check.
+     * The lock screen does not ask for permissions on resume.
      */
     @Override
-    public boolean needsLockCheck() {
+    public boolean isCheckOnResume() {
         return false;
     }
 
@@ -74,7 +74,7 @@ public class UnLockActivity extends BaseActivity {
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return false;
     }
 

@@ -21,17 +21,17 @@ class UnlockGestureCallback implements LockView.GestureCallback {
     public boolean isUnlockSuccess(@NonNull int[] indexs) {
         // Every attempt is passed to the activity as a JSON array of node indexes before the
         // check.
-        activity.onGestureInput(JSON.toJSONString(indexs));
+        activity.logDebug(JSON.toJSONString(indexs));
         // The input is r.c applied to the bytes of Arrays.toString(indexs), for example "[0, 1,
         // 4]". The saved gesture password must be built from the same text.
         String md5Input = new String(r.c(Arrays.toString(indexs).getBytes()));
-        return P.a((CharSequence) UserManager.getInstance().getGesturePassword(), (CharSequence) md5Input);
+        return P.a((CharSequence) UserManager.getInstance().getLockPassword(), (CharSequence) md5Input);
     }
 
 
     @Override
     public void onGestureCreated(@NonNull int[] indexs) {
-        activity.onGestureInput(JSON.toJSONString(indexs));
+        activity.logDebug(JSON.toJSONString(indexs));
     }
 
 
@@ -43,7 +43,7 @@ class UnlockGestureCallback implements LockView.GestureCallback {
     @Override
     public void onSuccess() {
         // A successful unlock turns the gesture lock off and closes the screen.
-        UserManager.getInstance().setGestureLockEnabled(false);
+        UserManager.getInstance().setLockEnabled(false);
         activity.finish();
     }
 

@@ -18,7 +18,7 @@ class UserInfoCallback extends BaseResultCallback<BaseResult<UserBean>> {
         // Order matters: store the user, update the session copy, then redraw the views from it.
         activity.currentUser = result.getData();
         UserManager.getInstance().setUser(activity.currentUser);
-        activity.setupView(activity.currentUser);
+        activity.showAvatar(activity.currentUser);
     }
 
     /**

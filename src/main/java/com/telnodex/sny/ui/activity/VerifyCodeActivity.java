@@ -15,7 +15,7 @@ import com.telnodex.sny.common.api.ServerApi;
 import com.telnodex.sny.model.VerifyCodeParamsBean;
 import com.telnodex.sny.utils.StringUtils;
 import com.telnodex.sny.widget.VerifyCodeView;
-import com.blankj.utilcode.util.G;
+import com.blankj.utilcode.util.RegexUtils;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 /**
@@ -47,7 +47,7 @@ public class VerifyCodeActivity extends BaseActivity {
      * RegisterStringCallback handles the result.
      */
     final void login() {
-        ServerApi.registerAccount(
+        ServerApi.doRegister(
                 this,
                 params.phone,
                 vcv_code.getEditContent(),
@@ -59,7 +59,7 @@ public class VerifyCodeActivity extends BaseActivity {
     }
 
     @Override
-    public boolean needsLockCheck() {
+    public boolean isCheckOnResume() {
         return false;
     }
 
@@ -95,7 +95,7 @@ public class VerifyCodeActivity extends BaseActivity {
         // An empty phone shows a tip, and a phone rejected by G.f shows a format toast. Only a
         // phone that passes both checks requests a code and restarts the countdown.
         if (StringUtils.isNotEmpty(params.phone)) {
-            if (G.f(params.phone)) {
+            if (RegexUtils.isMobileExact(params.phone)) {
                 requestVerifyCode(params.phone);
                 countDownTimer.start();
             } else {
@@ -107,7 +107,7 @@ public class VerifyCodeActivity extends BaseActivity {
     }
 
     private void requestVerifyCode(String phone) {
-        ServerApi.sendLoginCode(this, phone, new VerifyCodeCallback(this));
+        ServerApi.sendMessage(this, phone, new VerifyCodeCallback(this));
     }
 
     final void verifyCode() {

@@ -1,6 +1,7 @@
 package com.telnodex.sny.ui.activity;
 
-import com.telnodex.sny.common.ActivityLauncher;
+import android.content.Intent;
+
 import com.telnodex.sny.common.DelayRunner;
 import com.telnodex.sny.widget.VerifyCodeView;
 
@@ -22,7 +23,7 @@ class VerifyCodeInputListener implements VerifyCodeView.InputCompleteListener {
             activity.login();
         } else if (activity.params.type == 2) {
             activity.params.verifyCode = activity.vcv_code.getEditContent();
-            ActivityLauncher.openSetPwd(activity.getContext(), activity.params);
+            activity.startActivity(new Intent(activity, SetPwdActivity.class).putExtra(SetPwdActivity.KEY_PARAM, activity.params).addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT));
             new DelayRunner().runDelayed(activity::finish);
         } else if (activity.params.type == 3) {
             activity.verifyCode();

@@ -57,12 +57,13 @@ import com.telnodex.sny.widget.ChatEndView;
 import com.telnodex.sny.widget.ChatMenuView;
 import com.telnodex.sny.widget.GiftAnimationContentView;
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.ba;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.faceunity.FURenderer;
 import com.faceunity.renderer.CameraRenderer;
 import com.faceunity.ui.control.BeautyControlView;
 import com.permission.FloatWindow;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.util.e;
 import com.qmuiteam.qmui.widget.QMUIFloatLayout;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
@@ -177,7 +178,7 @@ public class VideoCallActivity extends BaseCallActivity implements SensorEventLi
                 String reason = intent.getStringExtra(REASON_KEY);
                 Log.i(TAG, "onReceive, reason: " + reason);
                 if (HOME_KEY_VALUE.equals(reason)) {
-                    z.d(TAG, "Home key clicked.");
+                    LogUtils.d(TAG, "Home key clicked.");
                 }
             }
         }
@@ -261,20 +262,19 @@ public class VideoCallActivity extends BaseCallActivity implements SensorEventLi
         notificationManager.notify(10000, notification);
     }
 
-    @Override
     public void notifyActivityDestroyed() {
-        ServerApi.hangUpVideoCall(this, userId, userToken, new HangUpCallback(this));
+        ServerApi.hangUpVideoCall(this, userId, userToken, new VideoCallNoopCallback(this));
     }
 
     @Override
-    protected void unregisterHomeKeyReceiver() {
-        super.unregisterHomeKeyReceiver();
+    protected void openInvite() {
+        super.openInvite();
         ActivityLauncher.openInvite(getContext(), "1");
 
     }
 
     final void onBalanceInsufficient() {
-        ba.c("余额不足,请先充值!");
+        ToastUtils.showShort("余额不足,请先充值!");
         hangUpCall();
     }
 
@@ -283,14 +283,14 @@ public class VideoCallActivity extends BaseCallActivity implements SensorEventLi
     }
 
     private void requestTaskHall() {
-        ServerApi.changeVideoLineMoney(this, userId, userToken, "1", notifyActivityResumed().getTask_hall_id(), new TaskHallPriceCallback(this));
+        ServerApi.getVideoCallTimeCharging(this, userId, userToken, "1", getChatData().getTask_hall_id(), new VideoCallChargingCallback(this));
     }
 
     private void followTarget() {
         /*
          * 关注
          * */
-        ServerApi.checkCode(this, notifyActivityResumed().getTargetUserId(), userId, userToken, new FollowCallback(this));
+        ServerApi.clickAttention(this, getChatData().getTargetUserId(), userId, userToken, new VideoCallFollowCallback(this));
     }
 
     private void initVideoViews() {
@@ -319,7 +319,7 @@ public class VideoCallActivity extends BaseCallActivity implements SensorEventLi
 
         glSurfaceView = new GLSurfaceView(this);
         glSurfaceView.setEGLContextClientVersion(2);
-        cameraRenderer = new CameraRenderer(this, glSurfaceView, new CallRendererListener(this));
+        cameraRenderer = new CameraRenderer(this, glSurfaceView, new VideoCallRendererListener(this));
         glSurfaceView.setRenderer(cameraRenderer);
         // Frames are drawn only when a render is requested, not continuously.
         glSurfaceView.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
@@ -428,10 +428,10 @@ public class VideoCallActivity extends BaseCallActivity implements SensorEventLi
     }
 
     private void loadTargetUser() {
-        ServerApi.getUserPageInfo(this, notifyActivityResumed().getTargetUserId(), userId, userToken, new UserPageCallback(this));
+        ServerApi.getUserPageInfo(this, getChatData().getTargetUserId(), userId, userToken, new VideoCallUserCallback(this));
     }
 
-    private void updateFollowButton(boolean check) {
+    void updateFollowButton(boolean check) {
 
         if (check) {
             loveButton.setText("已关注");
@@ -447,7 +447,7 @@ public class VideoCallActivity extends BaseCallActivity implements SensorEventLi
         // and the remote renderer reads the context of the latest one.
         videoSource = new CameraTextureSource(null, 640, 480);
         ((CameraTextureSource) videoSource).setPixelFormat(MediaIO.PixelFormat.NV21);
-        notifyActivityStopped().setVideoSource(videoSource);
+        getRtcEngine().setVideoSource(videoSource);
 
     }
 
@@ -509,7 +509,7 @@ public class VideoCallActivity extends BaseCallActivity implements SensorEventLi
         // the end screen opens and the video time is stored once.
         if (!callEnded) {
             callEnded = true;
-            notifyActivityResumed().setVideoTime(callDuration);
+            getChatData().setVideoTime(callDuration);
             ActivityLauncher.openVideoLineEnd(VideoCallActivity.this, targetUserId, channelName, VideoCallActivity.this.isVideoCall);
         }
     }
@@ -538,13 +538,13 @@ public class VideoCallActivity extends BaseCallActivity implements SensorEventLi
         // menu and 2 switches the speaker. Id 5 and any other id do nothing here.
         switch (menu.getmMenuId()) {
             case 0:
-                notifyActivityStopped().muteLocalAudioStream(menu.ismChecked());
+                getRtcEngine().muteLocalAudioStream(menu.ismChecked());
                 break;
             case 1:
-                notifyActivityStarted();
+                showGiftDialog();
                 break;
             case 2:
-                notifyActivityStopped().setEnableSpeakerphone(menu.ismChecked());
+                getRtcEngine().setEnableSpeakerphone(menu.ismChecked());
                 break;
             default:
                 break;
@@ -558,7 +558,7 @@ public class VideoCallActivity extends BaseCallActivity implements SensorEventLi
         moveTaskToBack(true);
         SurfaceView surfaceView = RtcEngine.CreateRendererView(this);
         surfaceView.getHolder().setFormat(PixelFormat.TRANSLUCENT);
-        notifyActivityStopped().setupRemoteVideo(new VideoCanvas(surfaceView, 1, remoteUid));
+        getRtcEngine().setupRemoteVideo(new VideoCanvas(surfaceView, 1, remoteUid));
         FloatWindow.b()
                 .a(surfaceView)
                 .b((int) (e.i(this) * 0.3))
@@ -566,9 +566,9 @@ public class VideoCallActivity extends BaseCallActivity implements SensorEventLi
                 .a(() -> {
                     ClassEvent classEvent = new ClassEvent();
                     classEvent.type = VideoCallActivity.class;
-                    EventBusUtil.register(classEvent);
+                    EventBusUtil.post(classEvent);
                 })
-                .a(new FloatWindowPermissionListener(this))
+                .a(new VideoCallPermissionListener(this))
                 .a(this.getContext());
     }
 
@@ -669,12 +669,12 @@ public class VideoCallActivity extends BaseCallActivity implements SensorEventLi
     public void onCallAccept() {
         Log.e(TAG, "onCallAccept: ");
         //停止铃声
-        mHandler.removeCallbacks(timeoutRunnable);
+        handler.removeCallbacks(timeoutRunnable);
         stopRing();
-        mHandler.sendEmptyMessage(2);
+        handler.sendEmptyMessage(2);
         // Joins with uid 0, then reports state 1 to the server. rejectCall reports 2 for a
         // refusal.
-        joinChannel(notifyActivityResumed().getChannelName(), 0);
+        joinChannel(getChatData().getChannelName(), 0);
         reportCallState(1);
         setCallState(CallState.ACCEPTED);
         showVideoView();
@@ -696,7 +696,7 @@ public class VideoCallActivity extends BaseCallActivity implements SensorEventLi
         remoteVideoView.setBufferType(MediaIO.BufferType.BYTE_ARRAY);
         // Remote frames arrive as I420 byte arrays, unlike the NV21 format of the local source.
         remoteVideoView.setPixelFormat(MediaIO.PixelFormat.I420);
-        notifyActivityStopped().setRemoteVideoRenderer(uid, remoteVideoView);
+        getRtcEngine().setRemoteVideoRenderer(uid, remoteVideoView);
         Log.e(TAG, "setupRemoteVideo: ");
     }
 
@@ -712,7 +712,7 @@ public class VideoCallActivity extends BaseCallActivity implements SensorEventLi
     @Override
     public void endCall(String name) {
         this.callView.updateCallStateTip("offLine", name);
-        showMessageTip(name);
+        showTip(name);
         super.endCall(name);
     }
 
@@ -729,9 +729,9 @@ public class VideoCallActivity extends BaseCallActivity implements SensorEventLi
         //本地消息列表显示
         GiftMessage giftMessage = new GiftMessage();
         giftMessage.fillFromBean(response.getSend());
-        giftMessage.setUserAvatar(loginUser.getAvatar());
+        giftMessage.setUserAvatar(currentUser.getAvatar());
         giftMessage.setFromUserId(userId);
-        giftMessage.setUserNickname(loginUser.getUser_nickname());
+        giftMessage.setUserNickname(currentUser.getUser_nickname());
         addGiftMessage(giftMessage);
 
         GiftResult<GifModel> giftBaseResult = new GiftResult<>();
@@ -739,9 +739,9 @@ public class VideoCallActivity extends BaseCallActivity implements SensorEventLi
         // then sent to the target user as JSON.
         giftBaseResult.type = "2";
         GifModel gifModel = new GifModel();
-        gifModel.setAvatar(loginUser.getAvatar());
+        gifModel.setAvatar(currentUser.getAvatar());
         gifModel.setProp_icon(response.getSend().getProp_icon());
-        gifModel.setNickname(loginUser.getUser_nickname());
+        gifModel.setNickname(currentUser.getUser_nickname());
         gifModel.setDeviceType("Android");
         gifModel.setTo_ticket(response.getSend().getTo_ticket());
         gifModel.setTo_user_id(response.getSend().getTo_user_id());
@@ -764,7 +764,7 @@ public class VideoCallActivity extends BaseCallActivity implements SensorEventLi
             showNoAnswerDialog();
             rejectCall(false);
         } else {
-            mHandler.removeCallbacks(timeoutRunnable);
+            handler.removeCallbacks(timeoutRunnable);
             notifyActivityDestroyed();
             setCallState(CallState.IDEL);
             finish();
@@ -778,7 +778,7 @@ public class VideoCallActivity extends BaseCallActivity implements SensorEventLi
         showCallView();
         if (isVideoChat()) {
             setCallState(CallState.CALLING);
-            requestCall(this, userId, userToken, registerHomeKeyReceiver(), notifyActivityResumed().getTask_hall_id(), CallType.VIDEO);
+            requestCall(this, userId, userToken, getTargetUserId(), getChatData().getTask_hall_id(), CallType.VIDEO);
         } else {
             // The incoming path gets a SoundPool with at most one stream on the ring stream, and a
             // timeout that fires after 18 s without an answer.
@@ -790,11 +790,11 @@ public class VideoCallActivity extends BaseCallActivity implements SensorEventLi
                 e.printStackTrace();
             }
             setCallState(CallState.RING);
-            mHandler.removeCallbacks(timeoutRunnable);
-            mHandler.postDelayed(timeoutRunnable, recordCallEnd);
+            handler.removeCallbacks(timeoutRunnable);
+            handler.postDelayed(timeoutRunnable, recordCallEnd);
         }
         // Both the calling and the incoming paths start the ring 400 ms after creation.
-        mHandler.postDelayed(() -> {
+        handler.postDelayed(() -> {
             streamId = VideoCallActivity.this.playRing();
         }, 400);
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
@@ -866,8 +866,8 @@ public class VideoCallActivity extends BaseCallActivity implements SensorEventLi
         menuLayout = (QMUIFloatLayout) findViewById(R.id.qmui_float_menus);
         endCallView = (ChatEndView) findViewById(R.id.cev_end_call);
         shareView = (ImageView) findViewById(R.id.iv_share);
-        menuLayout.setChildVerticalSpacing(e.a(getContext(), 20));
-        menuLayout.setChildHorizontalSpacing(e.a(getContext(), 50));
+        menuLayout.setChildVerticalSpacing(QMUIDisplayHelper.dp2px(getContext(), 20));
+        menuLayout.setChildHorizontalSpacing(QMUIDisplayHelper.dp2px(getContext(), 50));
 
         endCallView.setOnClickListener(this);
         smallVideoView.setOnClickListener(this);
@@ -935,18 +935,18 @@ public class VideoCallActivity extends BaseCallActivity implements SensorEventLi
                 break;
             case R.id.qmui_iv_head:
                 UserInfoDialog infoDialog = new UserInfoDialog(this);
-                infoDialog.bindUserInfo(notifyActivityResumed().getTargetUser());
+                infoDialog.bindUserInfo(getChatData().getTargetUser());
                 infoDialog.show();
                 break;
             case R.id.iv_share:
                 // Share only when the target user has been loaded.
-                if (notifyActivityResumed() == null) {
+                if (getChatData() == null) {
                     return;
                 }
-                if (notifyActivityResumed().getTargetUser() == null) {
+                if (getChatData().getTargetUser() == null) {
                     return;
                 }
-                ActivityLauncher.openShare(this.getContext(), notifyActivityResumed().getTargetUser());
+                ActivityLauncher.openShare(this.getContext(), getChatData().getTargetUser());
                 break;
             default:
                 break;
@@ -962,9 +962,9 @@ public class VideoCallActivity extends BaseCallActivity implements SensorEventLi
      * */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPrivateMessageEvent(CustomDataEvent customDataEvent) {
-        printLog("EImOnPrivateMessage" + JSON.toJSONString(customDataEvent));
+        logDebug("EImOnPrivateMessage" + JSON.toJSONString(customDataEvent));
         VideoCallActivity.this.addGiftMessage(customDataEvent.customData);
-        printLog("收到消息发送礼物消息:" + customDataEvent.customData.getFromMsg());
+        logDebug("收到消息发送礼物消息:" + customDataEvent.customData.getFromMsg());
     }
 
     /*
@@ -974,9 +974,9 @@ public class VideoCallActivity extends BaseCallActivity implements SensorEventLi
      * */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPrivateGiftEvent(GifEvent gifEvent) {
-        printLog("EImOnPrivateMessage" + JSON.toJSONString(gifEvent));
+        logDebug("EImOnPrivateMessage" + JSON.toJSONString(gifEvent));
         VideoCallActivity.this.addGiftFromModel(gifEvent.gif);
-        printLog("收到消息发送礼物消息:" + gifEvent.gif.getFrom_msg());
+        logDebug("收到消息发送礼物消息:" + gifEvent.gif.getFrom_msg());
     }
 
     @Override
@@ -1061,7 +1061,7 @@ public class VideoCallActivity extends BaseCallActivity implements SensorEventLi
     @Override
     protected void onResume() {
         super.onResume();
-        z.d(TAG, "onResume: ");
+        LogUtils.d(TAG, "onResume: ");
         setupVideoSource();
         // The renderer is created and resumed on every resume, and paused in onPause.
         cameraRenderer.onCreate();
@@ -1093,9 +1093,9 @@ public class VideoCallActivity extends BaseCallActivity implements SensorEventLi
     }
 
     private void reportCallState(int state) {
-        ServerApi.replyVideoCall(VideoCallActivity.this, userId, userToken, notifyActivityResumed().getTargetUserId(), notifyActivityResumed().getChannelName(),
+        ServerApi.replyVideoCall(VideoCallActivity.this, userId, userToken, getChatData().getTargetUserId(), getChatData().getChannelName(),
                 state,
-                new ReplyCallCallback(VideoCallActivity.this));
+                new VideoCallEndCallback(VideoCallActivity.this));
     }
 
     @Override
@@ -1130,9 +1130,9 @@ public class VideoCallActivity extends BaseCallActivity implements SensorEventLi
         super.onRemoteLeave(uid);
         Log.e(TAG, "onInviteAcceptedByPeer: ");
         //断开铃声
-        mHandler.removeCallbacks(timeoutRunnable);
+        handler.removeCallbacks(timeoutRunnable);
         stopRing();
-        notifyActivityStopped().enableVideo();
+        getRtcEngine().enableVideo();
         //开始计费
         if (VideoCallActivity.this.isVideoChat() && VideoCallActivity.this.isAudioChat()) {
             // Starts immediately, then refreshes the price and balance every 60 seconds on the
@@ -1166,7 +1166,7 @@ public class VideoCallActivity extends BaseCallActivity implements SensorEventLi
             public void run() {
                 if (VideoCallActivity.this.isVideoChat() && VideoCallActivity.this.isAudioChat()) {
                     // Shows the per-minute price from the call data with the configured currency.
-                    priceView.setText(notifyActivityResumed().getVideoDeduction() + RequestConfig.getInstance().getCurrency() + "/分钟");
+                    priceView.setText(getChatData().getVideoDeduction() + RequestConfig.getInstance().getCurrency() + "/分钟");
                 }
             }
         });
@@ -1189,7 +1189,7 @@ public class VideoCallActivity extends BaseCallActivity implements SensorEventLi
         // sent.
         endCallView.stopTimer();
         callDuration = endCallView.getChronometer().getText().toString();
-        ServerApi.cancelOrder(this, userId, userToken, notifyActivityResumed().getTargetUserId(), new CancelOrderCallback(VideoCallActivity.this));
+        ServerApi.endVideoCall(this, userId, userToken, getChatData().getTargetUserId(), new VideoCallHangupCallback(VideoCallActivity.this));
     }
 
     /**
@@ -1197,16 +1197,16 @@ public class VideoCallActivity extends BaseCallActivity implements SensorEventLi
      */
     protected void rejectCall(boolean needFinish) {
         Log.e(TAG, "onCallReject: ");
-        mHandler.removeCallbacks(timeoutRunnable);
+        handler.removeCallbacks(timeoutRunnable);
         stopRing();
         // The calling side leaves the channel and hangs up on the server. The called side only
         // reports the refusal with state 2.
         if (isVideoChat()) {
-            mHandler.sendEmptyMessage(4);
+            handler.sendEmptyMessage(4);
             leaveChannel();
             notifyActivityDestroyed();
         } else {
-            mHandler.sendEmptyMessage(3);
+            handler.sendEmptyMessage(3);
             reportCallState(2);
         }
         setCallState(CallState.IDEL);

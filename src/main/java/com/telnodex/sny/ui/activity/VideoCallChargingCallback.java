@@ -27,7 +27,7 @@ class VideoCallChargingCallback extends StringCallback {
         } else if (jsonObj.getCode() == 10002) {
             Log.e("VideoCallActivity", "VideoCallActivity: 扣费...10002");
             this.activity.showTip(jsonObj.getMsg());
-            this.activity.onChargeInsufficient();
+            this.activity.onBalanceInsufficient();
         } else if (jsonObj.getCode() == 10012) {
             this.activity.showTip(jsonObj.getMsg());
             Log.e("VideoCallActivity", "VideoCallActivity: 扣费...10012");

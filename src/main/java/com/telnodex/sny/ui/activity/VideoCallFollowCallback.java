@@ -28,12 +28,12 @@ class VideoCallFollowCallback extends ContextStringCallback {
     public void onSuccess(String str, Call call, Response response) {
         JsonRequest jsonObj = JsonRequest.getJsonObj(str);
         if (jsonObj.getCode() == 1) {
-            if ("0".equals(this.activity.getCallInfo().getTargetUser().getAttention())) {
-                this.activity.getCallInfo().getTargetUser().setAttention("1");
+            if ("0".equals(this.activity.getChatData().getTargetUser().getAttention())) {
+                this.activity.getChatData().getTargetUser().setAttention("1");
                 this.activity.updateFollowButton(true);
                 return;
             }
-            this.activity.getCallInfo().getTargetUser().setAttention("0");
+            this.activity.getChatData().getTargetUser().setAttention("0");
             this.activity.updateFollowButton(false);
             return;
         }

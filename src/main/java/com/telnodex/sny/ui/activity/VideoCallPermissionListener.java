@@ -10,13 +10,13 @@ class VideoCallPermissionListener implements AuthPermissionListener {
     }
 
     /**
-     * Refusing the overlay permission ("悬浮窗") shows a toast and releases the frame buffer.
+     * Refusing the overlay permission ("悬浮窗") shows a toast and the ongoing-call notification.
      * Granting it does nothing here.
      */
     @Override
     public void onFail() {
         this.activity.showToast("悬浮窗权限被拒绝");
-        this.activity.releaseFrameBuffer();
+        this.activity.showCallNotification();
     }
 
     @Override

@@ -33,7 +33,7 @@ class VideoCallRendererListener implements CameraRenderer.OnRendererStatusListen
         // The processed frame is pushed as NV21 with the camera's width and height only while
         // capturing, and it is stamped with current wall-clock millis.
         if (this.activity.capturing) {
-            this.activity.resetRemoteUid.consumeByteArrayFrame(outputFrame, MediaIO.PixelFormat.NV21.intValue(), cameraWidth, cameraHeight, this.activity.peerUid, System.currentTimeMillis());
+            this.activity.videoFrameConsumer.consumeByteArrayFrame(outputFrame, MediaIO.PixelFormat.NV21.intValue(), cameraWidth, cameraHeight, this.activity.peerUid, System.currentTimeMillis());
         }
         // The value returned is the renderer's own result for this frame, not textureId.
         return onDrawFrame;

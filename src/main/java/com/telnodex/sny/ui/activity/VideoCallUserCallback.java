@@ -5,7 +5,7 @@ import android.support.v4.content.ContextCompat;
 import com.telnodex.sny.R;
 import com.telnodex.sny.base.callback.BaseResultCallback;
 import com.telnodex.sny.base.model.BaseResult;
-import com.telnodex.sny.common.api.ApiUtils;
+import com.telnodex.sny.utils.StringUtils;
 import com.telnodex.sny.model.TargetUserBean;
 import com.telnodex.sny.utils.AppUtil;
 
@@ -26,12 +26,10 @@ class VideoCallUserCallback extends BaseResultCallback<BaseResult<TargetUserBean
     TargetUserBean targetUser = paramBaseResult.getData();
     // The avatar loads only when it is non-empty. Otherwise headImage keeps whatever it already
     // shows.
-    if (ApiUtils.isNotEmpty(targetUser.getAvatar()))
+    if (StringUtils.isNotEmpty(targetUser.getAvatar()))
       AppUtil.loadImage(AppUtil.toAbsoluteUrl(targetUser.getAvatar()), this.activity.headImage);
     this.activity.targetNameView.setText(targetUser.getUser_nickname());
-    // The same attention flag drives rejectCall here and the follow-button style below.
-    this.activity.rejectCall("1".equals(targetUser.getAttention()));
-    this.activity.getCallSession().setTargetUser(targetUser);
+    this.activity.getChatData().setTargetUser(targetUser);
     // callView may not exist yet. The session still receives the target user either way.
     if (this.activity.callView != null)
       this.activity.callView.updateUserInfo(targetUser);

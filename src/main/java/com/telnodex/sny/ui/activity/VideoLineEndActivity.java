@@ -164,7 +164,7 @@ public class VideoLineEndActivity extends BaseActivity {
         activity.setFollowText(isFollow);
     }
 
-    private void setFollowText(boolean isFollow) {
+    void setFollowText(boolean isFollow) {
         followText.setText(isFollow ? "已关注" : "关注");
     }
 
@@ -173,7 +173,7 @@ public class VideoLineEndActivity extends BaseActivity {
      */
     private void followTarget() {
         // The target's id goes first, then the current user's own id and token.
-        ServerApi.followUser(this, targetUserId, userId, userToken, new FollowTargetCallback(this));
+        ServerApi.clickAttention(this, targetUserId, userId, userToken, new VideoLineEndFollowCallback(this));
     }
 
     /**
@@ -182,21 +182,21 @@ public class VideoLineEndActivity extends BaseActivity {
     private void loadChannelInfo() {
         // The activity is passed twice: as the request context and as the owner the callback
         // writes back to.
-        ServerApi.getChannelInfo(this, userId, userToken, channelId, new ChannelInfoCallback(this, this));
+        ServerApi.getVideoCallEndInfo(this, userId, userToken, channelId, new VideoLineEndIncomeCallback(this, this));
     }
 
     /**
      * 加载评价列表
      */
     private void loadAssessments() {
-        ServerApi.getAssessList(this, userId, userToken, 0, new AssessListCallback(this));
+        ServerApi.getAppraiseTemplate(this, userId, userToken, 0, new VideoLineEndAssessCallback(this));
     }
 
     /**
      * 加载目标用户信息
      */
     private void loadTargetProfile() {
-        ServerApi.getTargetUserInfo(this, targetUserId, userId, userToken, new TargetUserCallback(this));
+        ServerApi.getUserPageInfo(this, targetUserId, userId, userToken, new VideoLineEndTargetUserCallback(this));
     }
 
     /**

@@ -13,7 +13,7 @@ class VideoMoreCallback extends BaseResultCallback<BaseResult> {
     @Override
     public void onParseSuccess(BaseResult result) {
         this.activity.resetSelection();
-        MyPersonVideoMoreActivity.access$4700(this.activity, true);
+        this.activity.loadVideos(true);
         this.activity.showToast("");
     }
 }

@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import com.telnodex.sny.R;
 import com.telnodex.sny.base.BaseActivity;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.LogUtils;
 import com.qmuiteam.qmui.widget.QMUIProgressBar;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.tencent.ugc.TXRecordCommon;
@@ -112,7 +112,7 @@ public class VideoRecordActivity extends BaseActivity implements TXRecordCommon.
 
     @Override
     public void onRecordComplete(TXRecordCommon.TXRecordResult result) {
-        z.e((Object) ("视频录制Complete:retCode" + result.retCode + "- msg:" + result.descMsg + "视频路径:" + result.videoPath + " 视频预览图片:" + result.coverPath));
+        LogUtils.e((Object) ("视频录制Complete:retCode" + result.retCode + "- msg:" + result.descMsg + "视频路径:" + result.videoPath + " 视频预览图片:" + result.coverPath));
         // Codes 0 and 2 both go on to publishing. Any other code is only logged, and the user
         // stays here.
         switch (result.retCode) {
@@ -130,7 +130,7 @@ public class VideoRecordActivity extends BaseActivity implements TXRecordCommon.
     @Override
     public void onRecordEvent(int i, Bundle bundle) { //录制事件
 
-        z.b("onRecordEvent event id = " + i);
+        LogUtils.v("onRecordEvent event id = " + i);
         switch (i) {
             case 3: { //打开摄像头失败，请检查权限
 
@@ -153,7 +153,7 @@ public class VideoRecordActivity extends BaseActivity implements TXRecordCommon.
         // Float division, for example 7 500 ms / 15 000 × 100 = 50. The cast below truncates
         // toward zero.
         float rate = (l / maxDuration) * 100;
-        z.e((Object) ("进度:" + l + "---" + rate));
+        LogUtils.e((Object) ("进度:" + l + "---" + rate));
         progressBar.setProgress((int) rate, false);
     }
 

@@ -27,7 +27,7 @@ import com.telnodex.sny.chat.CallState;
 import com.telnodex.sny.chat.CallType;
 import com.telnodex.sny.chat.CallManager;
 import com.telnodex.sny.chat.view.CallView;
-import com.telnodex.sny.common.api.ApiUtils;
+import com.telnodex.sny.utils.StringUtils;
 import com.telnodex.sny.common.api.ServerApi;
 import com.telnodex.sny.common.ActivityLauncher;
 import com.telnodex.sny.dialog.GiftBottomDialog;
@@ -49,9 +49,10 @@ import com.telnodex.sny.widget.ChatEndView;
 import com.telnodex.sny.widget.ChatMenuView;
 import com.telnodex.sny.widget.GiftAnimationContentView;
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.ba;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.permission.FloatWindow;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.util.e;
 import com.qmuiteam.qmui.widget.QMUIFloatLayout;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
@@ -132,7 +133,7 @@ public class VoiceCallActivity extends BaseCallActivity implements CallView.OnCa
     }
 
     @Override
-    protected boolean handleKeyDown(int keyCode, KeyEvent event) {
+    protected boolean handleBackKey(int keyCode, KeyEvent event) {
         // Returning false leaves key events unconsumed by this activity.
         return false;
     }
@@ -140,16 +141,16 @@ public class VoiceCallActivity extends BaseCallActivity implements CallView.OnCa
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPrivateMessage(final CustomDataEvent message) {
-        logMessage("EImOnPrivateMessage" + JSON.toJSONString(message));
+        logDebug("EImOnPrivateMessage" + JSON.toJSONString(message));
         addGiftMessage(message.customData);
-        logMessage("收到消息发送礼物消息:" + message.customData.getFromMsg());
+        logDebug("收到消息发送礼物消息:" + message.customData.getFromMsg());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPrivateGift(final GifEvent gifEvent) {
-        logMessage("EImOnPrivateMessage" + JSON.toJSONString(gifEvent));
+        logDebug("EImOnPrivateMessage" + JSON.toJSONString(gifEvent));
         addGiftAnimation(gifEvent.gif);
-        logMessage("收到消息发送礼物消息:" + gifEvent.gif.getFrom_msg());
+        logDebug("收到消息发送礼物消息:" + gifEvent.gif.getFrom_msg());
     }
 
     @Override
@@ -189,10 +190,10 @@ public class VoiceCallActivity extends BaseCallActivity implements CallView.OnCa
     }
 
     @Override
-    public void onCallEvent(ExtraEvent event) {
+    public void onForceOfflineEvent(ExtraEvent event) {
         // hangUp calls finish before the base class handles the event.
         hangUp();
-        super.onCallEvent(event);
+        super.onForceOfflineEvent(event);
     }
 
     @Override
@@ -218,10 +219,10 @@ public class VoiceCallActivity extends BaseCallActivity implements CallView.OnCa
     @Override
     public void initData() {
         requestTargetInfo();
-        if (ApiUtils.isNotEmpty(userSession.getAvatar())) {
-            AppUtil.loadImage(AppUtil.toAbsoluteUrl(userSession.getAvatar()), headImage);
+        if (StringUtils.isNotEmpty(currentUser.getAvatar())) {
+            AppUtil.loadImage(AppUtil.toAbsoluteUrl(currentUser.getAvatar()), headImage);
         }
-        nickNameView.setText(userSession.getUser_nickname());
+        nickNameView.setText(currentUser.getUser_nickname());
     }
 
 
@@ -255,8 +256,8 @@ public class VoiceCallActivity extends BaseCallActivity implements CallView.OnCa
 
         assistantDialog = new NavigationDialog(this);
         assistantDialog.setCanceledOnTouchOutside(true);
-        menuLayout.setChildVerticalSpacing(e.a(getContext(), 20));
-        menuLayout.setChildHorizontalSpacing(e.a(getContext(), 50));
+        menuLayout.setChildVerticalSpacing(QMUIDisplayHelper.dp2px(getContext(), 20));
+        menuLayout.setChildHorizontalSpacing(QMUIDisplayHelper.dp2px(getContext(), 50));
     }
 
     @Override
@@ -269,7 +270,7 @@ public class VoiceCallActivity extends BaseCallActivity implements CallView.OnCa
     };
 
     private void requestTaskHall() {
-        ServerApi.changeVideoLineMoney(this, userId, token, "2", notifyActivityResumed().getTask_hall_id(), new VoiceCallChargeCallback(this));
+        ServerApi.getVideoCallTimeCharging(this, userId, userToken, "2", getChatData().getTask_hall_id(), new VoiceCallChargeCallback(this));
     }
 
     private BroadcastReceiver homeKeyReceiver3 = new BroadcastReceiver() {
@@ -286,14 +287,14 @@ public class VoiceCallActivity extends BaseCallActivity implements CallView.OnCa
                 Log.i(TAG, "onReceive, reason: " + reason);
                 if (SYSTEM_DIALOG_REASON_HOME_KEY.equals(reason)) {
                     //home key by click
-                    z.d(TAG, "Home key clicked.");
+                    LogUtils.d(TAG, "Home key clicked.");
                 }
             }
         }
     };
 
     private void followTarget() {
-        ServerApi.checkCode(this, notifyActivityResumed().getTargetUserId(), userId, token, new VoiceCallFollowCallback(this));
+        ServerApi.clickAttention(this, getChatData().getTargetUserId(), userId, userToken, new VoiceCallFollowCallback(this));
     }
 
     private void registerHomeKeyReceiver2() {
@@ -309,7 +310,7 @@ public class VoiceCallActivity extends BaseCallActivity implements CallView.OnCa
 
 
     private void requestTargetInfo() {
-        ServerApi.getUserPageInfo(this, notifyActivityResumed().getTargetUserId(), userId, token, new VoiceCallUserInfoCallback(this));
+        ServerApi.getUserPageInfo(this, getChatData().getTargetUserId(), userId, userToken, new VoiceCallUserInfoCallback(this));
     }
 
     @Override
@@ -325,7 +326,7 @@ public class VoiceCallActivity extends BaseCallActivity implements CallView.OnCa
             case R.id.qmui_iv_head:
                 //打开用户详情
                 UserInfoDialog userInfoDialog = new UserInfoDialog(this);
-                userInfoDialog.bindUserInfo(notifyActivityResumed().getTargetUser());
+                userInfoDialog.bindUserInfo(getChatData().getTargetUser());
                 userInfoDialog.show();
                 break;
             case R.id.iv_assistant:
@@ -334,9 +335,9 @@ public class VoiceCallActivity extends BaseCallActivity implements CallView.OnCa
                 break;
             case R.id.iv_share:
                 // Only this branch guards against a missing session or target user.
-                if (notifyActivityResumed() == null) return;
-                if (notifyActivityResumed().getTargetUser() == null) return;
-                ActivityLauncher.openShare(getContext(), notifyActivityResumed().getTargetUser());
+                if (getChatData() == null) return;
+                if (getChatData().getTargetUser() == null) return;
+                ActivityLauncher.openShare(getContext(), getChatData().getTargetUser());
                 break;
             case R.id.iv_small_video:
                 // The call activity stays alive in the background instead of finishing.
@@ -354,13 +355,13 @@ public class VoiceCallActivity extends BaseCallActivity implements CallView.OnCa
         switch (menu.getmMenuId()) {
             case 0:
                 // The checked state of menu 0 is passed straight to muteLocalAudioStream.
-                notifyActivityStopped().muteLocalAudioStream(menu.ismChecked());
+                getRtcEngine().muteLocalAudioStream(menu.ismChecked());
                 break;
             case 1:
                 showGiftDialog();
                 break;
             case 2:
-                notifyActivityStopped().setEnableSpeakerphone(menu.ismChecked());
+                getRtcEngine().setEnableSpeakerphone(menu.ismChecked());
                 break;
             default:
                 break;
@@ -372,7 +373,7 @@ public class VoiceCallActivity extends BaseCallActivity implements CallView.OnCa
     @Override
     public void endCall(String callTime) {
         callView.updateCallStateTip("offLine", callTime);
-        showEndTip(callTime);
+        showTip(callTime);
         super.endCall(callTime);
     }
 
@@ -389,7 +390,7 @@ public class VoiceCallActivity extends BaseCallActivity implements CallView.OnCa
         // This cancels the order through createRtcEngine and then shows the balance message; it
         // does not leave the channel itself.
         createRtcEngine();
-        ba.c("余额不足,请先充值!");
+        ToastUtils.showShort("余额不足,请先充值!");
     }
 
     //挂断
@@ -423,7 +424,7 @@ public class VoiceCallActivity extends BaseCallActivity implements CallView.OnCa
         // re-read on every call.
         if (!timeRecorded) {
             timeRecorded = true;
-            notifyActivityResumed().setVideoTime(callDuration);
+            getChatData().setVideoTime(callDuration);
             ActivityLauncher.openVideoLineEnd(this, targetUserId, channelName, isVideoCall);
         }
     }
@@ -434,7 +435,7 @@ public class VoiceCallActivity extends BaseCallActivity implements CallView.OnCa
         // RTC engine callbacks arrive off the main thread, and this block touches views, so it is
         // posted to the UI thread.
         runOnUiThread(() -> {
-            logMessage("onJoinChannelSuccess->channel:" + channel + "uid:" + uid);
+            logDebug("onJoinChannelSuccess->channel:" + channel + "uid:" + uid);
             if (!isVideoChat()) {
                 setCallState(CallState.ACCEPTED);
                 switchCallView(false);
@@ -493,7 +494,7 @@ public class VoiceCallActivity extends BaseCallActivity implements CallView.OnCa
         Log.e(TAG, "onCallAccept: ");
         handler.removeCallbacks(timeoutRunnable);
         stopRing();
-        joinChannel(notifyActivityResumed().getChannelName(), 0);
+        joinChannel(getChatData().getChannelName(), 0);
         handler.sendEmptyMessage(2);
         // The accept is reported with action 1 after joining the channel. handleCallEnd reports
         // action 2.
@@ -507,14 +508,14 @@ public class VoiceCallActivity extends BaseCallActivity implements CallView.OnCa
     }
 
     private void reportCallAction(int i) {
-        ServerApi.replyVideoCall(this, userId, token, notifyActivityResumed().getTargetUserId(), notifyActivityResumed().getChannelName(), i, new VoiceCallEndCallback(this));
+        ServerApi.replyVideoCall(this, userId, userToken, getChatData().getTargetUserId(), getChatData().getChannelName(), i, new VoiceCallEndCallback(this));
     }
 
     /**
-     * Despite its name, this method only sends ServerApi.cancelOrder for the target user.
+     * Despite its name, this method only sends ServerApi.endVideoCall for the target user.
      */
     public void createRtcEngine() {
-        ServerApi.cancelOrder(this, userId, token, notifyActivityResumed().getTargetUserId(), new VoiceCallStringCallback(this, this));
+        ServerApi.endVideoCall(this, userId, userToken, getChatData().getTargetUserId(), new VoiceCallStringCallback(this, this));
     }
 
     /**
@@ -540,14 +541,13 @@ public class VoiceCallActivity extends BaseCallActivity implements CallView.OnCa
     }
 
     @Override
-    protected void unregisterHomeKeyReceiver() {
-        super.unregisterHomeKeyReceiver();
+    protected void openInvite() {
+        super.openInvite();
         ActivityLauncher.openInvite(getContext(), "2");
     }
 
-    @Override
     public void notifyActivityDestroyed() {
-        ServerApi.hangUpVideoCall(this, userId, token, new VoiceCallNoopCallback(this));
+        ServerApi.hangUpVideoCall(this, userId, userToken, new VoiceCallNoopCallback(this));
         finish();
     }
 
@@ -556,16 +556,16 @@ public class VoiceCallActivity extends BaseCallActivity implements CallView.OnCa
         //在本地展示,信息通知视频发起人，
         GiftMessage giftMessage = new GiftMessage();
         giftMessage.fillFromBean(doPrivateSendGif.getSend());
-        giftMessage.setAvatar(userSession.getAvatar());
-        giftMessage.setUserId(userId);
-        giftMessage.setNickname(userSession.getUser_nickname());
+        giftMessage.setUserAvatar(currentUser.getAvatar());
+        giftMessage.setFromUserId(userId);
+        giftMessage.setUserNickname(currentUser.getUser_nickname());
         addGiftMessage(giftMessage);
         GiftResult giftResult = new GiftResult();
         giftResult.type = "2";
         GifModel gifModel = new GifModel();
-        gifModel.setAvatar(userSession.getAvatar());
+        gifModel.setAvatar(currentUser.getAvatar());
         gifModel.setProp_icon(doPrivateSendGif.getSend().getProp_icon());
-        gifModel.setNickname(userSession.getUser_nickname());
+        gifModel.setNickname(currentUser.getUser_nickname());
         gifModel.setDeviceType("Android");
         gifModel.setTo_ticket(doPrivateSendGif.getSend().getTo_ticket());
         gifModel.setTo_user_id(doPrivateSendGif.getSend().getTo_user_id());
@@ -582,7 +582,7 @@ public class VoiceCallActivity extends BaseCallActivity implements CallView.OnCa
     }
 
 
-    private void updateFollowButton(boolean followed) {
+    void updateFollowButton(boolean followed) {
         if (followed) {
             loveView.setText("已关注");
             loveView.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_r30_d8d8d8));
@@ -637,8 +637,8 @@ public class VoiceCallActivity extends BaseCallActivity implements CallView.OnCa
 
     private void addGiftMessage(GiftMessage messageBean) {
         GiftAnimationBean giftAnimationBean = new GiftAnimationBean();
-        giftAnimationBean.setUserAvatar(messageBean.getAvatar());
-        giftAnimationBean.setUserNickname(messageBean.getNickname());
+        giftAnimationBean.setUserAvatar(messageBean.getUserAvatar());
+        giftAnimationBean.setUserNickname(messageBean.getUserNickname());
         giftAnimationBean.setMsg(messageBean.getFromMsg());
         giftAnimationBean.setGiftIcon(messageBean.getPropIcon());
         if (giftContent != null) {
@@ -679,14 +679,14 @@ public class VoiceCallActivity extends BaseCallActivity implements CallView.OnCa
         switchCallView(true);
         if (isVideoChat()) {
             setCallState(CallState.CALLING);
-            requestCall(this, userId, token, registerHomeKeyReceiver(), notifyActivityResumed().getTask_hall_id(), CallType.VOICE);
+            requestCall(this, userId, userToken, getTargetUserId(), getChatData().getTask_hall_id(), CallType.VOICE);
         } else {
             setCallState(CallState.RING);
             // maxStreams is 1, so only one ring can sound at a time. If openFd throws, soundId
             // keeps its previous value and setup goes on.
             soundPool = new SoundPool(1, AudioManager.STREAM_RING, 0);
             try {
-                AssetFileDescriptor assetFileDescriptor = getAssets().openFd("/assets/eddie.mp3");
+                AssetFileDescriptor assetFileDescriptor = getAssets().openFd("eddie.mp3");
                 soundId = soundPool.load(assetFileDescriptor, 1);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -714,7 +714,7 @@ public class VoiceCallActivity extends BaseCallActivity implements CallView.OnCa
                     // A click on the floating view posts a ClassEvent naming this activity.
                     ClassEvent event = new ClassEvent();
                     event.type = VoiceCallActivity.class;
-                    EventBusUtil.register(event);
+                    EventBusUtil.post(event);
                 }) // 设置点击事件
                 .c(e.i(this) - e.a(75))
                 .b(e.a(60))

@@ -32,11 +32,11 @@ class VoiceCallFollowCallback extends ContextStringCallback {
         if (jsonObj.getCode() == 1) {
             // Any attention value other than "0", including null, is treated as followed and flips
             // to "0".
-            if ("0".equals(activity.getCallInfo().getTargetUser().getAttention())) {
-                activity.getCallInfo().getTargetUser().setAttention("1");
+            if ("0".equals(activity.getChatData().getTargetUser().getAttention())) {
+                activity.getChatData().getTargetUser().setAttention("1");
                 activity.updateFollowButton(true);
             } else {
-                activity.getCallInfo().getTargetUser().setAttention("0");
+                activity.getChatData().getTargetUser().setAttention("0");
                 activity.updateFollowButton(false);
             }
         } else {

@@ -5,7 +5,7 @@ import android.support.v4.content.ContextCompat;
 import com.telnodex.sny.R;
 import com.telnodex.sny.base.callback.BaseResultCallback;
 import com.telnodex.sny.base.model.BaseResult;
-import com.telnodex.sny.common.api.ApiUtils;
+import com.telnodex.sny.utils.StringUtils;
 import com.telnodex.sny.model.TargetUserBean;
 import com.telnodex.sny.utils.AppUtil;
 
@@ -22,11 +22,11 @@ class VoiceCallUserInfoCallback extends BaseResultCallback<BaseResult<TargetUser
     public void onParseSuccess(BaseResult<TargetUserBean> baseResult) {
         TargetUserBean data = baseResult.getData();
         // The avatar is loaded only when present, and its path is made absolute first.
-        if (ApiUtils.isNotEmpty(data.getAvatar())) {
+        if (StringUtils.isNotEmpty(data.getAvatar())) {
             AppUtil.loadImage(AppUtil.toAbsoluteUrl(data.getAvatar()), this.voiceCallActivity.smallHeadImage);
         }
         this.voiceCallActivity.targetNameView.setText(data.getUser_nickname());
-        this.voiceCallActivity.getCallSession().setTargetUser(data);
+        this.voiceCallActivity.getChatData().setTargetUser(data);
         // callView may be null. In that case only the header views and the session are updated.
         if (this.voiceCallActivity.callView != null) {
             this.voiceCallActivity.callView.updateUserInfo(data);

@@ -55,7 +55,7 @@ public class WebViewActivity extends FragmentActivity implements IWebPageView,Vi
         if(getIntent() == null){
             return;
         }
-        UserBean user = UserManager.getInstance().getUser();
+        UserBean user = UserManager.getInstance().getUserBean();
         url = getIntent().getStringExtra("url");
         title = getIntent().getStringExtra("title");
         needToken = getIntent().getBooleanExtra("is_token", false);

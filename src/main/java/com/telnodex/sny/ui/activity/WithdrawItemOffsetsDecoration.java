@@ -1,6 +1,7 @@
 package com.telnodex.sny.ui.activity;
 
 import com.telnodex.sny.decoration.ItemDecorationBase;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.util.e;
 
 /**
@@ -18,7 +19,7 @@ class WithdrawItemOffsetsDecoration extends ItemDecorationBase {
         ItemOffsets itemOffsets = new ItemOffsets();
         itemOffsets.top = e.a(10);
         itemOffsets.left = e.a(10);
-        itemOffsets.right = e.a(activity.getContext(), 10);
+        itemOffsets.right = QMUIDisplayHelper.dp2px(activity.getContext(), 10);
         itemOffsets.bottom = 0;
         return itemOffsets;
     }

@@ -13,10 +13,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.telnodex.sny.R;
-import com.bumptech.glide.f;
-import com.bumptech.glide.load.engine.m;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.luck.picture.lib.config.b_2;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.e.c_2;
 import com.luck.picture.lib.e.g;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -159,15 +159,15 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.Grid
             }
 
             Log.i("原图地址::", media.g());
-            int pictureType = b_2.h(media.h());
+            int pictureType = PictureMimeType.h(media.h());
             if (media.m()) {
                 Log.i("裁剪地址::", media.b());
             }
             long duration = media.c();
-            // For audio (mediaType equal to b_2.b()) this visibility is overridden to VISIBLE just
+            // For audio (mediaType equal to PictureMimeType.b()) this visibility is overridden to VISIBLE just
             // below.
             viewHolder.durationView.setVisibility(pictureType == 2 ? View.VISIBLE : View.GONE);
-            if (mediaType == b_2.b()) {
+            if (mediaType == PictureMimeType.b()) {
                 viewHolder.durationView.setVisibility(View.VISIBLE);
                 Drawable drawable = ContextCompat.getDrawable(context, R.drawable.picture_audio);
                 g.a(viewHolder.durationView, drawable, 0);
@@ -177,14 +177,14 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.Grid
             }
             // The duration text is set on every media cell, even when the view is hidden.
             viewHolder.durationView.setText(c_2.b(duration));
-            if (mediaType == b_2.b()) {
+            if (mediaType == PictureMimeType.b()) {
                 viewHolder.imageView.setImageResource(R.drawable.audio_placeholder);
             } else {
-                RequestOptions options = new RequestOptions().b().h(R.color.colorGray1).a(m.a);
-                f.c(viewHolder.itemView.getContext())
+                RequestOptions options = new RequestOptions().centerInside().placeholder(R.color.colorGray1).diskCacheStrategy(DiskCacheStrategy.ALL);
+                Glide.with(viewHolder.itemView.getContext())
                         .load(pictureUrl)
-                        .a(options)
-                        .a(viewHolder.imageView);
+                        .apply(options)
+                        .into(viewHolder.imageView);
             }
 
             // The listener is attached only if it was set before binding. adapterPosition can be

@@ -43,15 +43,15 @@ public class PrivatePhotoAdapter extends BaseQuickAdapter<PrivatePhotoBean, Base
 
         // Code 0 shows "under review" and code 2 shows "rejected". Other codes keep the text from
         // the recycled view.
-        if (StringUtils.getStatusCode((Object) item.getStatus()) == 0) {
+        if (StringUtils.toInt((Object) item.getStatus()) == 0) {
             helper.setText(R.id.tv_status, "审核中");
-        } else if (StringUtils.getStatusCode((Object) item.getStatus()) == 2) {
+        } else if (StringUtils.toInt((Object) item.getStatus()) == 2) {
             helper.setText(R.id.tv_status, "审核不通过");
         }
 
         // Shown for every code except 1. setVisible uses INVISIBLE, so the space stays reserved
         // when hidden.
-        helper.setVisible(R.id.rl_status, StringUtils.getStatusCode((Object) item.getStatus()) != 1);
+        helper.setVisible(R.id.rl_status, StringUtils.toInt((Object) item.getStatus()) != 1);
 
     }
 }

@@ -6,7 +6,7 @@ import com.telnodex.sny.model.ServiceList;
 import com.telnodex.sny.widget.ServiceItemView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.qmuiteam.qmui.util.e;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIFloatLayout;
 
 import java.util.List;
@@ -26,8 +26,8 @@ public class ServiceAdapter extends BaseQuickAdapter<ServiceList, BaseViewHolder
     protected void convert(BaseViewHolder helper, ServiceList item) {
         helper.setText(R.id.tv_cate, item.getName());
         QMUIFloatLayout flOrder = helper.getView(R.id.qmui_float_view);
-        flOrder.setChildHorizontalSpacing(e.a(mContext, 10));
-        flOrder.setChildVerticalSpacing(e.a(mContext, 10));
+        flOrder.setChildHorizontalSpacing(QMUIDisplayHelper.dp2px(mContext, 10));
+        flOrder.setChildVerticalSpacing(QMUIDisplayHelper.dp2px(mContext, 10));
         List<ServiceItem> childs = item.getSublist();
         // Views are created and added in sublist order; an empty sublist adds none.
         for (ServiceItem child : childs) {

@@ -6,7 +6,7 @@ import com.telnodex.sny.model.SkillGroupBean;
 import com.telnodex.sny.widget.SkillItemView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.qmuiteam.qmui.util.e;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIFloatLayout;
 
 import java.util.List;
@@ -26,8 +26,8 @@ public class SkillListAdapter extends BaseQuickAdapter<SkillGroupBean, BaseViewH
     protected void convert(BaseViewHolder helper, SkillGroupBean item) {
         helper.setText(R.id.tv_cate, item.groupName);
         QMUIFloatLayout flOrder = helper.getView(R.id.qmui_float_view);
-        flOrder.setChildHorizontalSpacing(e.a(mContext, 10));
-        flOrder.setChildVerticalSpacing(e.a(mContext, 10));
+        flOrder.setChildHorizontalSpacing(QMUIDisplayHelper.dp2px(mContext, 10));
+        flOrder.setChildVerticalSpacing(QMUIDisplayHelper.dp2px(mContext, 10));
         List<SkillBean> childs = item.childs;
         // Views are added in childs order; an empty list adds none.
         for (SkillBean child : childs) {

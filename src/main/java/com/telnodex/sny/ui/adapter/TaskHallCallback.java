@@ -7,7 +7,7 @@ import com.telnodex.sny.model.GrapSheetParams;
 import com.telnodex.sny.model.TaskHallBean;
 import com.telnodex.sny.ws.WsManager;
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import okhttp3.Call;
@@ -43,7 +43,7 @@ class TaskHallCallback extends BaseResultCallback<BaseResult<TaskHallBean>> {
         bean.order_type = response.getData().order_type;
         // The socket message goes out only after the server result parses successfully.
         WsManager.getInstance().send(JSON.toJSONString(params));
-        z.c("WebSocketManager" + JSON.toJSONString(params));
+        LogUtils.i("WebSocketManager" + JSON.toJSONString(params));
         adapter.setStatusStyle(viewHolder, bean);
     }
 }

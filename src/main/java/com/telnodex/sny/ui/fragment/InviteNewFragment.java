@@ -265,10 +265,10 @@ public class InviteNewFragment extends BaseFragment {
                 break;
             case R.id.tv_invite_setting:
                 // This passes "1" to openService, and fab_more passes "3".
-                VisitorUtil.a(() -> RegPerfectUtil.a(() -> ActivityLauncher.openService(getContext(), "1"), "", ""));
+                VisitorUtil.checkVisitor(() -> RegPerfectUtil.checkRegPerfect(() -> ActivityLauncher.openService(getContext(), "1"), "", ""));
                 break;
             case R.id.fab_1:
-                VisitorUtil.a(() -> RegPerfectUtil.a(() -> {
+                VisitorUtil.checkVisitor(() -> RegPerfectUtil.checkRegPerfect(() -> {
                     // Only checks that the list is not empty. The index read still depends on the
                     // current page.
                     if (skillBeans.size() > 0) {
@@ -279,35 +279,35 @@ public class InviteNewFragment extends BaseFragment {
                 }, "", ""));
                 break;
             case R.id.fab_2:
-                VisitorUtil.a(() -> RegPerfectUtil.a(() -> {
+                VisitorUtil.checkVisitor(() -> RegPerfectUtil.checkRegPerfect(() -> {
                     if (skillBeans.size() > 0) {
                         ActivityLauncher.openInvite(getContext(), skillBeans.get(position * 5 + 1).id);
                     }
                 }, "", ""));
                 break;
             case R.id.fab_3:
-                VisitorUtil.a(() -> RegPerfectUtil.a(() -> {
+                VisitorUtil.checkVisitor(() -> RegPerfectUtil.checkRegPerfect(() -> {
                     if (skillBeans.size() > 0) {
                         ActivityLauncher.openInvite(getContext(), skillBeans.get(position * 5 + 2).id);
                     }
                 }, "", ""));
                 break;
             case R.id.fab_4:
-                VisitorUtil.a(() -> RegPerfectUtil.a(() -> {
+                VisitorUtil.checkVisitor(() -> RegPerfectUtil.checkRegPerfect(() -> {
                     if (skillBeans.size() > 0) {
                         ActivityLauncher.openInvite(getContext(), skillBeans.get(position * 5 + 3).id);
                     }
                 }, "", ""));
                 break;
             case R.id.fab_5:
-                VisitorUtil.a(() -> RegPerfectUtil.a(() -> {
+                VisitorUtil.checkVisitor(() -> RegPerfectUtil.checkRegPerfect(() -> {
                     if (skillBeans.size() > 0) {
                         ActivityLauncher.openInvite(getContext(), skillBeans.get(position * 5 + 4).id);
                     }
                 }, "", ""));
                 break;
             case R.id.fab_more:
-                VisitorUtil.a(() -> RegPerfectUtil.a(() -> ActivityLauncher.openService(getContext(), "3"), "", ""));
+                VisitorUtil.checkVisitor(() -> RegPerfectUtil.checkRegPerfect(() -> ActivityLauncher.openService(getContext(), "3"), "", ""));
                 break;
             default:
                 break;
@@ -324,7 +324,7 @@ public class InviteNewFragment extends BaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // Runs on every visibility change, both shown and hidden, but only for a logged-in user.
-        if (UserManager.getInstance().isLoggedIn()) {
+        if (UserManager.getInstance().isLogin()) {
             ServerApi.getTaskHallOrderCount(getActivity(), uId, uToken, new InviteTaskCountCallback(this));
         }
     }

@@ -14,7 +14,7 @@ import com.telnodex.sny.R;
 import com.telnodex.sny.base.BaseFragment;
 import com.telnodex.sny.base.session.UserManager;
 import com.telnodex.sny.common.ActivityLauncher;
-import com.telnodex.sny.common.api.ApiUtils;
+import com.telnodex.sny.utils.StringUtils;
 import com.telnodex.sny.common.api.ServerApi;
 import com.telnodex.sny.dialog.HomeSettingsDialog;
 import com.telnodex.sny.event.StringEvent;
@@ -86,7 +86,7 @@ public class MineFragment extends BaseFragment {
      */
     final void refreshUserData(UserBean user) {
         if (UserManager.getInstance().isLogin()) {
-            if (ApiUtils.isNotEmpty(user.getAvatar())) {
+            if (StringUtils.isNotEmpty(user.getAvatar())) {
                 AppUtil.loadImage(AppUtil.toAbsoluteUrl(user.getAvatar()), iv_user);
             }
             tv_user_id.setText("ID:" + uId);

@@ -11,13 +11,13 @@ class OfflineOrderFinishCallback extends BaseResultCallback<BaseResult> {
 
 
     /**
-     * On success only a new SimpleEvent is handed to EventBusUtil.register; the response body is
+     * On success only a new SimpleEvent is handed to EventBusUtil.post; the response body is
      * not read.
      */
     @Override
     public void onParseSuccess(BaseResult baseresult) {
 
-        EventBusUtil.register(new SimpleEvent());
+        EventBusUtil.post(new SimpleEvent());
     }
 
     OfflineOrderFinishCallback(OfflineOrderListFragment offlineorderlistfragment) {

@@ -13,7 +13,7 @@ class OfflineOrderItemCallback extends BaseResultCallback<BaseResult> {
     @Override
     public void onParseSuccess(BaseResult baseresult) {
 
-        EventBusUtil.register(new SimpleEvent());
+        EventBusUtil.post(new SimpleEvent());
         // Rebinds just the row at the captured position instead of reloading the list, so that
         // index must still point at this order.
         fragment.mAdapter.notifyItemChanged(position);

@@ -1,6 +1,7 @@
 package com.telnodex.sny.ui.fragment;
 
 import com.telnodex.sny.decoration.ItemDecorationBase;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.util.e;
 
 class OfflineOrderItemOffsets extends ItemDecorationBase {
@@ -15,7 +16,7 @@ class OfflineOrderItemOffsets extends ItemDecorationBase {
         DefaultItemOffsets offsets = new DefaultItemOffsets();
         offsets.rightSpacing = e.a(10);
         offsets.leftSpacing = e.a(10);
-        offsets.topSpacing = e.a(fragment.getContext(), 10);
+        offsets.topSpacing = QMUIDisplayHelper.dp2px(fragment.getContext(), 10);
         offsets.bottomSpacing = 0;
         return offsets;
     }

@@ -106,11 +106,11 @@ public class OfflineOrderListFragment extends BaseFragment {
     }
 
     protected void cancelOrder(String orderId) {
-        ServerApi.cancelOrder(this, uId, uToken, orderId, new OfflineOrderFinishCallback(this));
+        ServerApi.cancelRealityOrder(this, uId, uToken, orderId, new OfflineOrderFinishCallback(this));
     }
 
     protected void finishOrder(String orderId, final int position) {
-        ServerApi.finishOrder(this, uId, uToken, orderId, new OfflineOrderItemCallback(this, position));
+        ServerApi.finishRealityOrder(this, uId, uToken, orderId, new OfflineOrderItemCallback(this, position));
     }
 
     @Override
@@ -171,7 +171,7 @@ public class OfflineOrderListFragment extends BaseFragment {
             DialogConfirm confirmDialog = new DialogConfirm(getContext());
             OrderBean orderItem = (OrderBean) adapter.getData().get(position);
             if (view13.getId() == R.id.tv_order_cancel) {
-                confirmDialog.setMessage("是否取消该订单");
+                confirmDialog.setContent("是否取消该订单");
                 confirmDialog.setOnConfirmListener(new OfflineOrderCancelListener(this, orderItem));
                 confirmDialog.show();
             } else if (view13.getId() == R.id.tv_order_finish) {

@@ -46,7 +46,7 @@ public class OnlineMyInviteFragment extends BaseFragment {
         if(isRefresh){
             page=0;
         }
-        ServerApi.addVideoCallRecord(this, uId, uToken, page,type, new OnlineInviteListCallback(this, isRefresh));
+        ServerApi.getVideoCallRecordLog(this, uId, uToken, page,type, new OnlineInviteListCallback(this, isRefresh));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.telnodex.sny.ui.fragment;
 
 import com.telnodex.sny.decoration.ItemDecorationBase;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.util.e;
 
 class OnlineOrderItemOffsets extends ItemDecorationBase {
@@ -11,7 +12,7 @@ class OnlineOrderItemOffsets extends ItemDecorationBase {
         ItemDecorationBase.ItemOffsets itemoffsets = new ItemDecorationBase.ItemOffsets();
         itemoffsets.top = e.a(10);
         itemoffsets.left = e.a(10);
-        itemoffsets.right = e.a(fragment.getContext(), 10);
+        itemoffsets.right = QMUIDisplayHelper.dp2px(fragment.getContext(), 10);
         itemoffsets.edge = 0;
         return itemoffsets;
     }

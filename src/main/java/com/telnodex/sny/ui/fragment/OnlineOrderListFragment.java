@@ -61,7 +61,7 @@ public class OnlineOrderListFragment extends BaseFragment {
             if (isRefresh) {
                 page = 1;
             }
-            ServerApi.addVideoCallRecord(this, uId, uToken, page, type, new OnlineOrderListCallback(this, isRefresh));
+            ServerApi.getVideoCallRecordLog(this, uId, uToken, page, type, new OnlineOrderListCallback(this, isRefresh));
         } else {
             mAdapter.isUseEmpty(true);
             mAdapter.getData().clear();

@@ -56,11 +56,11 @@ public class OrderListAllFragment extends BaseFragment {
     }
 
     protected void cancelOrder(String orderID) {
-        ServerApi.cancelOrder(this, uId, uToken, orderID, new OrderListAllPostCallback(this));
+        ServerApi.cancelRealityOrder(this, uId, uToken, orderID, new OrderListAllPostCallback(this));
     }
 
     protected void finishOrder(String orderID) {
-        ServerApi.finishOrder(this, uId, uToken, orderID, new OrderListAllRefreshCallback(this));
+        ServerApi.finishRealityOrder(this, uId, uToken, orderID, new OrderListAllRefreshCallback(this));
     }
 
 

@@ -13,7 +13,7 @@ class OrderListAllPostCallback extends BaseResultCallback<BaseResult> {
     @Override
     public void onParseSuccess(BaseResult baseresult) {
 
-        EventBusUtil.register(new SimpleEvent());
+        EventBusUtil.post(new SimpleEvent());
     }
 
     OrderListAllPostCallback(OrderListAllFragment orderlistallfragment) {

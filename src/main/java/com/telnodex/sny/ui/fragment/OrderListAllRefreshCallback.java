@@ -13,7 +13,7 @@ class OrderListAllRefreshCallback extends BaseResultCallback<BaseResult> {
     @Override
     public void onParseSuccess(BaseResult baseresult) {
 
-        EventBusUtil.register(new SimpleEvent());
+        EventBusUtil.post(new SimpleEvent());
     }
 
     OrderListAllRefreshCallback(OrderListAllFragment orderlistallfragment) {

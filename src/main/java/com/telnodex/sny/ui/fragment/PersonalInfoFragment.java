@@ -21,7 +21,7 @@ import com.telnodex.sny.ui.adapter.PersonInfoAdapter;
 import com.telnodex.sny.ui.adapter.SkillAdapter;
 import com.telnodex.sny.utils.RegPerfectUtil;
 import com.telnodex.sny.utils.StringUtils;
-import com.qmuiteam.qmui.util.e;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -132,7 +132,7 @@ public class PersonalInfoFragment extends BaseFragment {
         if (recyc_skill_adapter == null) {
             recyc_skill_adapter = new SkillAdapter(new ArrayList<>(), getContext());
             rv_p_info_f_skill.setLayoutManager(new GridLayoutManager(getContext(), 4));
-            rv_p_info_f_skill.addItemDecoration(new GridSpacingDecoration(e.a(getContext(), 20)));
+            rv_p_info_f_skill.addItemDecoration(new GridSpacingDecoration(QMUIDisplayHelper.dp2px(getContext(), 20)));
             rv_p_info_f_skill.setAdapter(recyc_skill_adapter);
             recyc_skill_adapter.setSkillMoreClickListener(i -> ActivityLauncher.openSkillList(getContext(), "2"));
             // The position indexes the full skill list. The shown list is a prefix of it, so
@@ -141,7 +141,7 @@ public class PersonalInfoFragment extends BaseFragment {
                 // Here the check is on the fetched profile id, not on identify. Own skills open
                 // the editable skill screen; other users' skills open the skill detail.
                 if (isSelf(targetUserBean.getId()))
-                    ActivityLauncher.openMySkill(getContext(),
+                    ActivityLauncher.openEditServiceInfo(getContext(),
                             targetUserBean.getId(), 1
                             , targetUserBean.getSkill().get(i).getSkill_id() + ""
                             , targetUserBean.getSkill().get(i).getName());
@@ -231,7 +231,7 @@ public class PersonalInfoFragment extends BaseFragment {
                 tv_wx.setText("");
                 tv_p_info_v_wx_look.setVisibility(View.VISIBLE);
                 tv_p_info_v_wx_look.setOnClickListener((View v) ->
-                        RegPerfectUtil.runIfPerfect(
+                        RegPerfectUtil.checkRegPerfect(
                                 this::weichatCoinList,
                                 "",
                                 ""));
@@ -262,7 +262,7 @@ public class PersonalInfoFragment extends BaseFragment {
      */
     final void requestTargetUserData(String idd) {
 
-        ServerApi.requestTargetUser(this
+        ServerApi.getUserPageInfo(this
                 , idd
                 , uId
                 , uToken
@@ -273,7 +273,7 @@ public class PersonalInfoFragment extends BaseFragment {
      * Pays for the current target's WeChat id; the dialog is handed to the callback.
      */
     final void payWeichat(DialogPay dialogPay) {
-        ServerApi.payWeichat(this
+        ServerApi.payWeChat(this
                 , uId
                 , uToken
                 , targetUserBean.getId()
@@ -316,7 +316,7 @@ public class PersonalInfoFragment extends BaseFragment {
      * Requests the coin options for viewing the WeChat id; reached from the look button.
      */
     public void weichatCoinList() {
-        ServerApi.requestWeichatCoinList(this
+        ServerApi.getWeChatCoinList(this
                 , uId
                 , uToken
                 , new PersonalInfoPayCallback(this)

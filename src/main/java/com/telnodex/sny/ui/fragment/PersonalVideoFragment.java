@@ -26,15 +26,15 @@ import com.telnodex.sny.ui.adapter.MyPersonAlbumAdapter;
 import com.telnodex.sny.ui.adapter.MyPersonVideoAdapter;
 import com.telnodex.sny.ui.adapter.PersonAlbumAdapter;
 import com.telnodex.sny.ui.adapter.PersonVideoAdapter;
-import com.telnodex.sny.utils.StringUtils;
+import com.telnodex.sny.utils.TimeUtil;
 import com.telnodex.sny.widget.RecyclerViewWithContextMenu;
 import com.telnodex.video.videoupload.TXUGCPublishTypeDef;
 import com.telnodex.video.videoupload.VideoPublisher;
-import com.luck.picture.lib.config.b_2;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.v;
-import com.nanchen.compresshelper.d;
-import com.qmuiteam.qmui.widget.dialog.w;
+import com.luck.picture.lib.PictureSelector;
+import com.nanchen.compresshelper.CompressHelper;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -87,7 +87,7 @@ public class PersonalVideoFragment extends BaseFragment implements TXUGCPublishT
     private int page = 1;
     String videoPrice;
     String albumPrice;
-    protected w mQMUILoading;
+    protected QMUITipDialog mQMUILoading;
 
     @Override
     protected View onCreateView() {
@@ -105,8 +105,8 @@ public class PersonalVideoFragment extends BaseFragment implements TXUGCPublishT
 
     //选择本地视频
     private void selectVideo() {
-        v.a(PersonalVideoFragment.this)
-                .b(b_2.d())
+        PictureSelector.create(PersonalVideoFragment.this)
+                .b(PictureMimeType.d())
                 .d(1)
                 .b(true)
                 .e(true)
@@ -121,8 +121,8 @@ public class PersonalVideoFragment extends BaseFragment implements TXUGCPublishT
 
     //拍摄视频
     private void video() {
-        v.a(PersonalVideoFragment.this)
-                .a(b_2.d())
+        PictureSelector.create(PersonalVideoFragment.this)
+                .a(PictureMimeType.d())
                 .d(1)
                 .b(true)
                 .e(true)
@@ -142,7 +142,7 @@ public class PersonalVideoFragment extends BaseFragment implements TXUGCPublishT
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 188:
-                    List<LocalMedia> list = v.a(data);
+                    List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
                     if (chooseVideo == 1) {
                         String videoFilePath = list.get(0).g();
                         uploadVideo(videoFilePath);
@@ -158,29 +158,29 @@ public class PersonalVideoFragment extends BaseFragment implements TXUGCPublishT
 
     //上传照片方法
     private void uploadImage(File File) {
-        File compressedImage = d.a(getContext()).b(File);  //压缩之后的照片
-        ServerApi.uploadAlbumImage(PersonalVideoFragment.this, uId, uToken, compressedImage, new
+        File compressedImage = CompressHelper.getDefault(getContext()).compressToFile(File);  //压缩之后的照片
+        ServerApi.upImage(PersonalVideoFragment.this, uId, uToken, compressedImage, new
                 UploadAlbumImageCallback(this));
     }
 
     //上传视频方法
     private void uploadVideo(String videoFilePath) {
         showLoading("");
-        ServerApi.requestVideoUploadSign(PersonalVideoFragment.this, uId, uToken, new UploadVideoSignCallback(this,
+        ServerApi.getUploadSign(PersonalVideoFragment.this, uId, uToken, new UploadVideoSignCallback(this,
                 videoFilePath));
     }
 
     /**
      * 调起视频上传接口
      *
+     * @param signature 上传签名
      * @param videoPath 视频路径
-     * @param coverPath 视频封面文件路径
      */
-    final void doUploadFile(String videoPath, String coverPath) {
+    final void doUploadFile(String signature, String videoPath) {
         VideoPublisher publisher = new VideoPublisher(getContext());
         TXUGCPublishTypeDef.TXPublishParam params = new TXUGCPublishTypeDef.TXPublishParam();
+        params.signature = signature;
         params.videoPath = videoPath;
-        params.coverPath = coverPath;
         publisher.publishVideo(params);
         publisher.setListener(this);
     }
@@ -205,7 +205,7 @@ public class PersonalVideoFragment extends BaseFragment implements TXUGCPublishT
     }
 
     private void requestAddShortVideo(String videoUrl, String duration, File cover) {
-        ServerApi.addShortVideo(this, uId, uToken, videoUrl, duration, cover, new UploadVideoCallback(this));
+        ServerApi.upVideo(this, uId, uToken, videoUrl, duration, cover, new UploadVideoCallback(this));
     }
 
     //视频播放的时间
@@ -230,9 +230,9 @@ public class PersonalVideoFragment extends BaseFragment implements TXUGCPublishT
             Log.e("TAG", "MediaMetadataRetriever exception " + ex);
             showErrorTip("");
         } finally {
-            mmr.release();
+            try { mmr.release(); } catch (java.io.IOException ignored) { }
         }
-        return StringUtils.formatDuration(Long.valueOf(time));
+        return TimeUtil.formatDuration((int) (Long.valueOf(time) / 1000));
     }
 
     //设置视频封面图
@@ -268,12 +268,12 @@ public class PersonalVideoFragment extends BaseFragment implements TXUGCPublishT
 
     final void gotoPay(String type) {
         String modelId = null;
-        if ("".equals(type)) {
+        if ("1".equals(type)) {
             modelId = albumBeans.get(positions).getId() + "";
         } else if ("2".equals(type)) {
             modelId = videoBeans.get(positions).getId() + "";
         }
-        ServerApi.payForMedia(this, uId, uToken, modelId, type, new PayAlbumCallback(this, type));
+        ServerApi.payAlbum(this, uId, uToken, modelId, type, new PayAlbumCallback(this, type));
     }
 
     @Override
@@ -315,27 +315,27 @@ public class PersonalVideoFragment extends BaseFragment implements TXUGCPublishT
 
     //ta人视频列表数据
     final void requestTargetHeVideoData() {
-        ServerApi.requestUserVideoList(this, uId, uToken, page, identify, new VideoPriceApplyCallback(this));
+        ServerApi.getVideoAlbum(this, uId, uToken, page, identify, new VideoPriceApplyCallback(this));
     }
 
     //ta人相册列表数据
     final void requestTargetHeAlbumData() {
-        ServerApi.requestUserAlbumList(this, uId, uToken, page, identify, new AlbumPriceApplyCallback(this));
+        ServerApi.getImgAlbum(this, uId, uToken, page, identify, new AlbumPriceApplyCallback(this));
     }
 
     //本人相册列表数据
     final void requestTargetMyAlbumData() {
-        ServerApi.requestMyAlbumList(this, uId, uToken, page, new MyAlbumListCallback(this));
+        ServerApi.getMyImageAlbum(this, uId, uToken, page, new MyAlbumListCallback(this));
     }
 
     //本人视频列表数据
     final void requestTargetMyVideoData() {
-        ServerApi.requestMyVideoList(this, uId, uToken, page, new MyVideoListCallback(this));
+        ServerApi.getMyVideoAlbum(this, uId, uToken, page, new MyVideoListCallback(this));
     }
 
     private void showSelectVideoDialog(final boolean isVideo) {
         DialogSelectVideo dialog = new DialogSelectVideo(getContext());
-        dialog.setOnShootClick(() -> {
+        dialog.setShootListener(() -> {
             if (isVideo) {
                 chooseVideo = 1;
                 video();
@@ -344,7 +344,7 @@ public class PersonalVideoFragment extends BaseFragment implements TXUGCPublishT
                 doShootImage(1);
             }
         });
-        dialog.setOnLocalUploadClick(() -> {
+        dialog.setLocalUploadListener(() -> {
             if (isVideo) {
                 chooseVideo = 1;
                 selectVideo();
@@ -357,8 +357,8 @@ public class PersonalVideoFragment extends BaseFragment implements TXUGCPublishT
     }
 
     private void doShootImage(int selectedMedia) {
-        v.a(this)
-                .a(b_2.c())
+        PictureSelector.create(this)
+                .a(PictureMimeType.c())
                 .d(selectedMedia)
                 .c(true)
                 .b(true)
@@ -371,8 +371,8 @@ public class PersonalVideoFragment extends BaseFragment implements TXUGCPublishT
     }
 
     private void doSelectImage(int selectedMedia) {
-        v.a(this)
-                .b(b_2.c())
+        PictureSelector.create(this)
+                .b(PictureMimeType.c())
                 .d(selectedMedia)
                 .c(true)
                 .b(true)
@@ -400,7 +400,7 @@ public class PersonalVideoFragment extends BaseFragment implements TXUGCPublishT
                         positions = position;
                     }
                 } else {
-                    ActivityLauncher.startAlbumDetail(getContext(), albumBeans.get(position), 0);
+                    ActivityLauncher.openLookPhoto(getContext(), albumBeans.get(position), 0);
                 }
             });
         }
@@ -419,7 +419,7 @@ public class PersonalVideoFragment extends BaseFragment implements TXUGCPublishT
     }
 
     private void getPrice(int type) {
-        ServerApi.requestMediaPrice(this, uId, uToken, identify, type, new PersonalVideoPriceCallback(this,
+        ServerApi.getAlbumPrice(this, uId, uToken, identify, type, new PersonalVideoPriceCallback(this,
                 type));
     }
 
@@ -437,7 +437,7 @@ public class PersonalVideoFragment extends BaseFragment implements TXUGCPublishT
                     }
                 } else {
                     //点击视频列表item
-                    ActivityLauncher.startVideoDetail(getContext(), videoBeans.get(position), 0);
+                    ActivityLauncher.openLookVideo(getContext(), videoBeans.get(position), 0);
                 }
             });
         }
@@ -453,7 +453,7 @@ public class PersonalVideoFragment extends BaseFragment implements TXUGCPublishT
                 if (myAlbumAdapter.getItem(position).isFirst()) {
                     showSelectVideoDialog(false);
                 } else {
-                    ActivityLauncher.startAlbumDetail(getContext(), albumBeans.get(position), 1);
+                    ActivityLauncher.openLookPhoto(getContext(), albumBeans.get(position), 1);
                 }
             });
         }
@@ -469,7 +469,7 @@ public class PersonalVideoFragment extends BaseFragment implements TXUGCPublishT
                 if (MyVideoAdapter.getItem(position).isFirst()) {
                     showSelectVideoDialog(true);
                 } else {
-                    ActivityLauncher.startVideoDetail(getContext(), videoBeans.get(position), 1);
+                    ActivityLauncher.openLookVideo(getContext(), videoBeans.get(position), 1);
                 }
             });
         }
@@ -492,7 +492,7 @@ public class PersonalVideoFragment extends BaseFragment implements TXUGCPublishT
     @Override
     public void showLoading(String title) {
         if (mQMUILoading == null) {
-            mQMUILoading = new w.a_2(this.getContext()).a(1).a(title).a();
+            mQMUILoading = new QMUITipDialog.Builder(this.getContext()).setIconType(1).setTipWord(title).create();
             mQMUILoading.setCanceledOnTouchOutside(false);
         }
         mQMUILoading.show();

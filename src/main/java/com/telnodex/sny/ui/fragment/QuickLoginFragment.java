@@ -12,7 +12,7 @@ import com.telnodex.sny.common.api.ServerApi;
 import com.telnodex.sny.utils.StringUtils;
 import com.telnodex.sny.utils.ToastUtil;
 import com.telnodex.sny.widget.ClearEditText;
-import com.blankj.utilcode.util.G;
+import com.blankj.utilcode.util.RegexUtils;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
 public class QuickLoginFragment extends BaseFragment {
@@ -56,9 +56,9 @@ public class QuickLoginFragment extends BaseFragment {
     private void doSendCode() {
         String phone = cet_phone.getText().toString();
         if (StringUtils.isNotEmpty(phone)) {
-            if (G.f(phone)) {
+            if (RegexUtils.isMobileExact(phone)) {
                 btn_login.setEnabled(false);
-                ServerApi.sendVerifyCode(QuickLoginFragment.this, phone, new SendVerifyCodeCallback(this, phone));
+                ServerApi.sendMessage(QuickLoginFragment.this, phone, new SendVerifyCodeCallback(this, phone));
             } else {
                 ToastUtil.showToast(getActivity(), "手机号格式不正确!");
             }

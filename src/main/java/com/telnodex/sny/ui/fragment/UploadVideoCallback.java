@@ -34,7 +34,7 @@ class UploadVideoCallback extends BaseResultCallback<BaseResult<UpVideoBean>> {
      */
     @Override
     public void onParseSuccess(BaseResult response) {
-        EventBusUtil.register(new DefaultEvent());
+        EventBusUtil.post(new DefaultEvent());
         fragment.hideLoading();
         fragment.showToastMsg(fragment.getContext(), "上传成功");
         fragment.requestTargetMyVideoData();

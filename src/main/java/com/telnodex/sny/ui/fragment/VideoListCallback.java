@@ -4,7 +4,7 @@ import com.telnodex.sny.base.callback.BaseResultCallback;
 import com.telnodex.sny.base.model.BaseResult;
 import com.telnodex.sny.model.HomeMultipleItem;
 import com.telnodex.sny.model.VideoBean;
-import com.telnodex.sny.utils.JsonUtils;
+import com.telnodex.sny.base.GsonUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ class VideoListCallback extends BaseResultCallback<BaseResult<List<VideoBean>>> 
 
     @Override
     public void onParseSuccess(BaseResult<List<VideoBean>> result) {
-        JsonUtils.toJson(result);
+        GsonUtil.toJson(result);
 
         List<HomeMultipleItem> list = new ArrayList<>();
         for (VideoBean bean : result.getData()) {

@@ -92,7 +92,7 @@ public class SessionFragment extends BaseFragment implements SessionClickListene
         // 设置点击事件监听
         sessionPanel.setSessionClick(this);
         scl_msg_inform.setOnClickListener(v -> {
-            VisitorUtil.runIfNotVisitor(() -> {
+            VisitorUtil.checkVisitor(() -> {
                 ActivityLauncher.openSystemMessage(getContext());
             });
         });

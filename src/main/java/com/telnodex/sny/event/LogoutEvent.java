@@ -1,0 +1,7 @@
+package com.telnodex.sny.event;
+
+/**
+ * The user logged out.
+ */
+public class LogoutEvent {
+}

@@ -1,0 +1,8 @@
+package com.telnodex.sny.model;
+
+/**
+ * The income figure of the fee settings.
+ */
+public class InComeBean {
+    public int income;
+}

@@ -1,0 +1,8 @@
+package com.telnodex.sny.model;
+
+/**
+ * The lock setting of the user.
+ */
+public class LockBean {
+    public String lock;
+}

@@ -1,0 +1,76 @@
+package com.telnodex.sny;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.telnodex.sny.base.session.PropertiesStore;
+import com.telnodex.sny.ws.WsManager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import standin.StandIn;
+
+/**
+ * Runs the app as its host would: the stand-in servers on loopback, the app pointed at them, and
+ * each screen the app starts opened in turn.
+ */
+public final class Screens {
+    private static StandIn server;
+
+    private Screens() {
+    }
+
+    /** Starts the stand-ins once per run and points the app's settings at them. */
+    public static StandIn server() throws Exception {
+        if (server == null) server = StandIn.start();
+        PropertiesStore.apiUrl = server.apiUrl();
+        PropertiesStore.baseUrl = server.baseUrl();
+        WsManager.socketUrl = server.socketUrl();
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds, letting HTTP answers arrive meanwhile. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        fail("condition not met in 10 s");
+    }
+
+    /** Lets delayed work (DelayRunner's 500 ms, timers) run. */
+    public static void pass(Duration time) {
+        ShadowLooper.idleMainLooper(time.toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    /** The intent of the next screen the app started, or null. */
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Opens the next screen the app started, which must be of the given class. */
+    public static <T extends Activity> T open(Class<T> screen) {
+        Intent intent = nextStarted();
+        assertNotNull("no screen was started", intent);
+        if (!screen.getName().equals(intent.getComponent().getClassName())) {
+            fail("started " + intent.getComponent().getClassName() + ", expected " + screen.getName());
+        }
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+}

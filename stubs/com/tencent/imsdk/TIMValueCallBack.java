@@ -1,0 +1,8 @@
+// Stand-in for Tencent IM SDK 4.x (imsdk): result of a call that returns a value.
+package com.tencent.imsdk;
+
+public interface TIMValueCallBack<T> {
+    void onError(int code, String desc);
+
+    void onSuccess(T value);
+}
