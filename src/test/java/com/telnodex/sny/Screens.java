@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.telnodex.sny.base.session.PropertiesStore;
+import com.telnodex.sny.base.session.UserManager;
+import com.telnodex.sny.model.UserBean;
 import com.telnodex.sny.ws.WsManager;
 
 import org.robolectric.Robolectric;
@@ -19,6 +21,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import standin.StandIn;
+import standin.Store;
 
 /**
  * Runs the app as its host would: the stand-in servers on loopback, the app pointed at them, and
@@ -37,6 +40,15 @@ public final class Screens {
         PropertiesStore.baseUrl = server.baseUrl();
         WsManager.socketUrl = server.socketUrl();
         return server;
+    }
+
+    /** Makes the user's session on the server and in the app, as a login leaves them. */
+    public static void loggedIn(Store.User user) {
+        if (user.token.isEmpty()) user.token = "token-" + user.id;
+        UserBean bean = new UserBean();
+        bean.setId(user.id);
+        bean.setToken(user.token);
+        UserManager.getInstance().setUser(bean);
     }
 
     /** Runs the main looper until the condition holds, letting HTTP answers arrive meanwhile. */
