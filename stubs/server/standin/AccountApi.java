@@ -1,6 +1,7 @@
 // Stand-in for the app's own API server (tests and the start only): sign-up, sign-in, SMS codes, passwords, bound QQ/WeChat accounts, start-up settings and the gesture lock.
 package standin;
 
+import java.time.Year;
 import java.util.regex.Pattern;
 
 /** login_api, app_api/config, app_api/is_reg_perfect and system_api. */
@@ -46,6 +47,10 @@ class AccountApi {
         if (!store.useSmsCode(mobile, code)) throw Req.Fail.no("验证码错误");
     }
 
+    private static void keepPushToken(Store.User u, Req r, String key) {
+        if (r.has(key)) u.pushToken = r.s(key);
+    }
+
     private Object signedIn(Store.User u, String msg) {
         store.newToken(u);
         return new Req.Said(msg, Views.user(store, u, u));
@@ -56,8 +61,9 @@ class AccountApi {
         return new Req.Said("验证码已发送", null);
     }
 
+    /** Only a phone that already has an account is refused; the app checks the format itself. */
     private Object checkMobile(Req r) {
-        if (store.byMobile(mobile(r)) != null) throw new Req.Fail(1000, "该手机号已注册，请直接登录");
+        if (r.has("mobile") && store.byMobile(r.s("mobile")) != null) throw new Req.Fail(1000, "该手机号已注册，请直接登录");
         return new Req.Said("手机号可以注册", "");
     }
 
@@ -68,6 +74,7 @@ class AccountApi {
         Store.User u = store.byMobile(mobile);
         if (u == null) throw Req.Fail.no("该账号未注册");
         if (u.password.isEmpty() || !u.password.equals(r.s("password"))) throw Req.Fail.no("账号或密码错误");
+        keepPushToken(u, r, "device_tokens");
         return signedIn(u, "登录成功");
     }
 
@@ -88,6 +95,7 @@ class AccountApi {
             bindTo(u, r.s("source"), r.s("open_id"), r.s("name"));
             if (isNew) u.avatar = r.s("img");
         }
+        keepPushToken(u, r, "device_tokens");
         return signedIn(u, "登录成功");
     }
 
@@ -157,15 +165,19 @@ class AccountApi {
     private Object perfect(Req r) {
         Store.User u = r.user("uid");
         if (r.s("nickname").isEmpty()) throw Req.Fail.no("昵称不能为空");
-        if (r.i("year", 0) < 18) throw Req.Fail.no("年龄不能小于18");
+        // "year" is the birth year the app's year picker gives.
+        if (!r.has("year")) throw Req.Fail.no("年龄不能为空");
+        int age = Year.now().getValue() - r.i("year", 0);
+        if (age < 18) throw Req.Fail.no("年龄不能小于18");
         if (r.s("avatar").isEmpty()) throw Req.Fail.no("请选择头像");
         u.nickname = r.s("nickname");
-        u.age = r.i("year", 0);
+        u.age = age;
         u.avatar = r.s("avatar");
         if (r.has("height")) u.height = r.s("height");
         if (r.has("city_id")) u.cityId = r.s("city_id");
         if (r.has("region_id")) u.regionId = r.s("region_id");
         if (r.has("address")) u.signature = r.s("address");
+        keepPushToken(u, r, "xpToken");
         u.regPerfect = true;
         return new Req.Said("资料已完善", null);
     }

@@ -25,7 +25,6 @@ class CallApi {
             Store.User me = r.user("uid");
             Store.User other = r.other("to_user_id");
             int price = price(me, other, r.i("type", 1), r.s("task_hall_id"));
-            if (me.coin < price) throw new Req.Fail(10002, "余额不足,请先充值!");
             return new Req.Top().with("is_need_charging", price > 0 ? 1 : 0).with("video_deduction", String.valueOf(price));
         });
         s.on("/video_call_api/video_call", 1, this::call);
@@ -71,7 +70,7 @@ class CallApi {
             r.me();
             List<Object> out = new ArrayList<>();
             for (String[] t : store.catalog.ratingTemplates) {
-                if (!r.has("type") || r.s("type").equals(t[0])) out.add(rating(t));
+                if (r.i("type", 0) == 0 || r.s("type").equals(t[0])) out.add(rating(t));
             }
             return out;
         });
@@ -82,11 +81,13 @@ class CallApi {
             if (store.ratings.containsKey(c.id)) throw Req.Fail.no("已评价");
             List<Object> out = new ArrayList<>();
             List<String> ids = new ArrayList<>();
-            for (String id : r.all("template_id[]")) {
-                int i = Store.parse(id);
-                if (i < 1 || i > store.catalog.ratingTemplates.size()) continue;
-                ids.add(id);
-                out.add(rating(store.catalog.ratingTemplates.get(i - 1)));
+            // The rating sheet sends the texts of the chosen tags.
+            for (String tag : r.all("template_id[]")) {
+                for (String[] t : store.catalog.ratingTemplates) {
+                    if (!tag.equals(t[1])) continue;
+                    ids.add(String.valueOf(store.catalog.ratingTemplates.indexOf(t) + 1));
+                    out.add(rating(t));
+                }
             }
             store.ratings.put(c.id, ids);
             return new Req.Said("评价完成", out);

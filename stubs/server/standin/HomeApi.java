@@ -77,13 +77,13 @@ class HomeApi {
                 here.lng = number(r.s("lng"));
                 users.removeIf(u -> u.lat == 0 && u.lng == 0);
                 if ("2".equals(r.s("near_type"))) {
-                    users.sort(Comparator.comparing((Store.User u) -> -u.created));
+                    java.util.Collections.reverse(users);
                 } else {
                     users.sort(Comparator.comparing(u -> Double.parseDouble(Views.distance(u, here))));
                 }
                 me = here;
             } else {
-                users.sort(Comparator.comparing((Store.User u) -> -u.created));
+                java.util.Collections.reverse(users);
             }
         }
         List<Object> out = new ArrayList<>();

@@ -17,6 +17,8 @@ class InviteApi {
     private final Store store;
     private final Sockets sockets;
     private final ApiServer server;
+    /** Task id -> how many users were told of it. */
+    private final Map<String, Integer> notified = new java.util.HashMap<>();
 
     InviteApi(ApiServer s) {
         server = s;
@@ -143,8 +145,14 @@ class InviteApi {
             return new Req.Said("删除成功", "");
         });
         s.sockets.listener = (uid, text) -> {
-            // The app also reports its invitations and grabs over the socket; the HTTP calls have
-            // already done that work, so the frames need no answer.
+            // The owner's app reports its new invitation over the socket once it waits for
+            // answers; it hears back how many were told. Grab reports need no answer: the HTTP
+            // call has already told the owner.
+            Object id = new com.google.gson.Gson().fromJson(text, Map.class).get("id");
+            Store.Task t = id == null ? null : store.tasks.get(String.valueOf(id));
+            if (t == null || !t.ownerId.equals(uid) || !open(t)) return;
+            push(uid, t.type == 5 || t.type == 6 ? 7 : t.type, Views.map("id", t.id, "user_id", uid,
+                    "num", String.valueOf(notified.getOrDefault(t.id, 0)), "type", t.type, "status", 0, "content", ""));
         };
     }
 
@@ -238,7 +246,7 @@ class InviteApi {
                 "choice_time", String.valueOf(store.catalog.choiceSeconds), "icon", icon(t), "count", notified);
     }
 
-    /** Tells the users who may take the task, and its owner how many they were. */
+    /** Tells the users who may take the task; its owner hears how many when their app reports it. */
     private int announce(Store.Task t) {
         Store.User owner = store.users.get(t.ownerId);
         String what = t.skillId.isEmpty() ? (t.type == 5 ? "语音闪聊" : "视频闪聊") : store.skill(t.skillId).name;
@@ -250,9 +258,7 @@ class InviteApi {
                     "status", 1, "content", (t.anonymous ? "有人" : owner.nickname) + "发起了" + what + "邀约");
             if (push(u.id, t.type, data)) n++;
         }
-        Map<String, Object> count = Views.map("id", t.id, "user_id", owner.id, "num", String.valueOf(n),
-                "type", t.type, "status", 0, "content", "");
-        push(owner.id, t.type == 5 || t.type == 6 ? 7 : t.type, count);
+        notified.put(t.id, n);
         return n;
     }
 

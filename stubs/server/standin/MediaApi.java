@@ -149,7 +149,7 @@ class MediaApi {
             List<Object> out = new ArrayList<>();
             for (Store.Comment c : Views.page(list, r.page("page"), HomeApi.PAGE)) {
                 Store.User u = store.users.get(c.userId);
-                out.add(Views.map("nickname", u.nickname, "avatar", u.avatar, "comment", c.text, "addtime", Store.time(c.time)));
+                out.add(Views.map("nickname", u.nickname, "avatar", u.avatar, "comment", c.text, "addtime", String.valueOf(c.time / 1000)));
             }
             return out;
         });
@@ -161,8 +161,10 @@ class MediaApi {
             for (String[] g : Views.page(got, r.page("page"), HomeApi.PAGE)) {
                 Store.User from = store.users.get(g[0]);
                 String[] gift = store.catalog.gifts.get(Store.parse(g[2]) - 1);
-                out.add(Views.map("id", g[2], "name", gift[1], "img", "", "coin", gift[2], "count", g[3],
-                        "nickname", from.nickname, "avatar", from.avatar, "addtime", Store.time(Long.parseLong(g[4]))));
+                out.add(Views.map("user_id", from.id, "user_nickname", from.nickname, "user_avatar", from.avatar,
+                        "gift_name", gift[1], "gift_count", g[3], "gift_coin", gift[2],
+                        "total_coin", String.valueOf(Store.parse(gift[2]) * Store.parse(g[3])), "gift_img", "",
+                        "create_time", String.valueOf(Long.parseLong(g[4]) / 1000)));
             }
             return out;
         });

@@ -33,9 +33,10 @@ class MoneyApi {
                             + Math.round(store.config.taxRate * 100) + "%税费")
                     .with("auth_identity_status", u.identityStatus).with("auth_video_status", u.videoStatus);
         });
-        s.on("/detail_api/profit", 0, r -> details(r, r.me(), "profit"));
-        s.on("/detail_api/consumption", 0, r -> details(r, r.me(), "consume"));
-        s.on("/detail_api/coin", 0, r -> details(r, r.user("uid"), null));
+        s.on("/detail_api/profit", 0, r -> details(r.page("page"), r.me(), "profit"));
+        s.on("/detail_api/consumption", 0, r -> details(r.page("page"), r.me(), "consume"));
+        // this list counts its pages from 0
+        s.on("/detail_api/coin", 0, r -> details(r.i("page", 0) + 1, r.user("uid"), null));
         s.on("/detail_api/reward_list", 0, this::rewards);
         s.on("/user_api/user_reward_log", 0, r -> ((Map<?, ?>) rewards(r)).get("list"));
         s.on("/user_api/reward_list", 0, r -> {
@@ -91,7 +92,8 @@ class MoneyApi {
             List<Store.Cash> cashes = new ArrayList<>();
             for (Store.Cash c : store.cashes) if (c.userId.equals(me.id)) cashes.add(0, c);
             for (Store.Cash c : Views.page(cashes, r.page("page"), HomeApi.PAGE)) {
-                list.add(Views.map("income", String.valueOf(c.money), "create_time", Store.time(c.created), "status", String.valueOf(c.status)));
+                list.add(Views.map("income", String.valueOf(c.money), "create_time", Store.time(c.created),
+                        "status", c.status == 1 ? "已到账" : c.status == 2 ? "已拒绝" : "审核中"));
             }
             return new Req.Top().with("income", String.valueOf(me.income))
                     .with("money", String.valueOf((long) (me.coin * store.config.coinRate / 100))).with("list", list);
@@ -114,8 +116,8 @@ class MoneyApi {
         });
         s.on("/user_api/get_invitecode", 0, r -> {
             Store.User me = r.me();
-            return Views.map("invitecode", me.inviteCode, "img_url", "",
-                    "url", store.baseUrl + "/h5/invite_reg?code=" + me.inviteCode);
+            String url = store.baseUrl + "/h5/invite_reg?code=" + me.inviteCode;
+            return Views.map("invitecode", me.inviteCode, "img_url", qrCode(url), "url", url);
         });
         s.on("/user_api/reward_img_library", 0, r -> {
             r.me();
@@ -163,6 +165,23 @@ class MoneyApi {
         });
     }
 
+    /** The text as a QR code picture, kept with the uploaded files; gives its address. */
+    private String qrCode(String text) {
+        try {
+            com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter()
+                    .encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 240, 240);
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(240, 240, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < 240; x++) {
+                for (int y = 0; y < 240; y++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
+            }
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(img, "png", png);
+            return store.keepFile("qr.png", png.toByteArray());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static Map<String, Object> poster(String[] p, String[] sentence) {
         return Views.map("id", Store.parse(p[0]), "img", p[1], "thumbnail", p[1],
                 "content", sentence == null ? "" : sentence[0], "author", sentence == null ? "" : sentence[1], "isAdd", false);
@@ -187,12 +206,11 @@ class MoneyApi {
                 "to_user_id", to.id));
     }
 
-    /** Ledger lines of the user, latest first; kind null means all. */
-    private Object details(Req r, Store.User u, String kind) {
+    /** Ledger lines of the user, latest first, times in seconds; kind null means all. */
+    private Object details(int page, Store.User u, String kind) {
         List<Object> out = new ArrayList<>();
-        for (Store.Entry e : Views.page(store.entries(u.id, kind), r.page("page"), HomeApi.PAGE)) {
-            boolean out1 = e.kind.equals("consume") || e.kind.equals("cash");
-            out.add(Views.map("coin", (out1 ? "-" : "+") + e.coin, "content", e.content, "create_time", Store.time(e.time)));
+        for (Store.Entry e : Views.page(store.entries(u.id, kind), page, HomeApi.PAGE)) {
+            out.add(Views.map("coin", String.valueOf(e.coin), "content", e.content, "create_time", String.valueOf(e.time / 1000)));
         }
         return out;
     }

@@ -100,8 +100,8 @@ class ProfileApi {
             return new Req.Said(u.doNotDisturb ? "已开启免打扰" : "已关闭免打扰", null);
         });
         s.on("/user_api/wechat_string", 0, r -> {
-            Store.User u = r.me();
-            return Views.map("wechat", u.weichat, "qq", u.qq);
+            r.me();
+            return Views.map("wechat", store.catalog.serviceWechat, "qq", store.catalog.serviceQq);
         });
         s.on("/user_api/auth_identity", 0, r -> {
             Store.User u = r.me();
@@ -117,7 +117,7 @@ class ProfileApi {
             Store.User u = r.me();
             return Views.map("card_img", u.cardImg, "peop_img", u.peopImg, "content", u.identityNote);
         });
-        s.on("/user_api/video_auth", 0, r -> {
+        s.on("/user_api/video_auth", 1, r -> {
             Store.User u = r.user("uid");
             if (!r.has("video_url")) throw Req.Fail.no("请上传认证视频");
             u.videoUrl = r.s("video_url");
@@ -186,7 +186,8 @@ class ProfileApi {
         if (u.address.isEmpty()) m.put("address", (store.cityName(u.cityId) + " " + store.regionName(u.regionId)).trim());
         boolean wechatOpen = self || viewer != null && store.paidWechat.contains(viewer.id + ">" + u.id);
         m.put("constellate", u.constellate);
-        m.put("weichat", wechatOpen ? u.weichat : "");
+        // an id not paid for is masked: the app still sees that there is one, and offers to pay
+        m.put("weichat", wechatOpen || u.weichat.isEmpty() ? u.weichat : "******");
         m.put("weichat_pay_type", wechatOpen ? 1 : 0);
         m.put("attention", viewer != null && store.follows(viewer.id, u.id) ? "1" : "0");
         m.put("is_black", viewer != null && store.blocked(viewer.id, u.id) ? 1 : 0);
@@ -277,10 +278,10 @@ class ProfileApi {
         return Views.map("img", img, "avatar", u.avatar);
     }
 
-    /** Follows or unfollows: id is the caller, uid the other user; follow says which it is now. */
+    /** Follows or unfollows: uid is the caller, id the other user; follow says which it is now. */
     private Object follow(Req r) {
-        Store.User me = r.user("id");
-        Store.User other = r.other("uid");
+        Store.User me = r.user("uid");
+        Store.User other = r.other("id");
         if (me == other) throw Req.Fail.no("不能关注自己");
         if (store.blocked(other.id, me.id)) throw Req.Fail.no("对方已将你拉黑");
         boolean on = !store.follows(me.id, other.id);
@@ -296,7 +297,7 @@ class ProfileApi {
         for (String id : Views.page(ids, r.page("page"), HomeApi.PAGE)) {
             Store.User u = store.users.get(id);
             out.add(Views.map("id", u.id, "nickname", u.nickname, "avatar", u.avatar, "sex", String.valueOf(u.sex),
-                    "age", String.valueOf(u.age), "time", Store.time(store.visitTimes.getOrDefault(id + ">" + me.id, u.created))));
+                    "age", String.valueOf(u.age), "time", String.valueOf(store.visitTimes.getOrDefault(id + ">" + me.id, u.created) / 1000)));
         }
         return out;
     }

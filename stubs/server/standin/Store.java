@@ -110,6 +110,8 @@ public class Store {
         public String coverUrl = "";
         public String videoNote = "";
         public String lock = "";
+        /** The Umeng push token the app last sent for this account. */
+        public String pushToken = "";
         public String qqOpenId = "";
         public String wxOpenId = "";
         public String qqName = "";
@@ -390,6 +392,9 @@ public class Store {
         public String about = "";
         public String serviceMobile = "";
         public String serviceEmail = "";
+        /** The support desk's WeChat and QQ, shown on the identity check screen. */
+        public String serviceWechat = "";
+        public String serviceQq = "";
 
         Catalog() {
             Map<String, List<String>> gd = new LinkedHashMap<>();
@@ -422,7 +427,7 @@ public class Store {
             gifts.add(new String[]{"3", "香吻", "50"});
             gifts.add(new String[]{"4", "跑车", "500"});
             for (int c = 50; c <= 500; c += 50) onlineCoins.add(c);
-            for (int c = 100; c <= 1000; c += 100) realityCoins.add(c);
+            for (int c = 10000; c <= 100000; c += 10000) realityCoins.add(c);
             rechargeTiers.add(new int[]{60, 6});
             rechargeTiers.add(new int[]{300, 30});
             rechargeTiers.add(new int[]{980, 98});
@@ -665,7 +670,7 @@ public class Store {
      * Moves coins from payer to earner (who may be null): the payer's balance falls, the earner's
      * balance and lifetime income rise. Refuses with 10002 when the balance is too low.
      */
-    synchronized void pay(User payer, User earner, long coins, String content) {
+    public synchronized void pay(User payer, User earner, long coins, String content) {
         if (coins <= 0) return;
         if (payer.coin < coins) throw new Req.Fail(10002, "余额不足,请先充值!");
         payer.coin -= coins;

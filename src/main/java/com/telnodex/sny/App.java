@@ -4,11 +4,14 @@ import android.app.Application;
 
 import com.telnodex.sny.base.crash.CrashHandler;
 import com.telnodex.sny.interfaces.ForegroundCallbacks;
+import com.blankj.utilcode.util.E;
 import com.tencent.qcloud.uikit.TUIKit;
+import com.umeng.message.IUmengRegisterCallback;
+import com.umeng.message.PushAgent;
 
 /**
- * The application: the one place that starts the crash handler, the foreground watcher and the IM
- * event handler.
+ * The application: the one place that starts the crash handler, the foreground watcher, the IM
+ * event handler and the push registration.
  */
 public class App extends Application {
     private static App instance;
@@ -25,5 +28,16 @@ public class App extends Application {
         ForegroundCallbacks.init(this);
         TUIKit.init(this);
         TUIKit.addIMEventListener(new IMEventHandler(this));
+        // The push token is what the logins send as key_umtoken.
+        PushAgent.getInstance(this).register(new IUmengRegisterCallback() {
+            @Override
+            public void onSuccess(String deviceToken) {
+                E.a(App.this).b("key_umtoken", deviceToken).b();
+            }
+
+            @Override
+            public void onFailure(String code, String message) {
+            }
+        });
     }
 }

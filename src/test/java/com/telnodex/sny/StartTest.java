@@ -120,6 +120,13 @@ public class StartTest {
         assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashHandler);
     }
 
+    // N14: the app registers for push and keeps the device token that the logins send.
+    @Test
+    public void appKeepsThePushToken() {
+        Screens.pass(Duration.ofMillis(10));
+        assertFalse(E.a(RuntimeEnvironment.getApplication()).d("key_umtoken").isEmpty());
+    }
+
     // N15: the home-key receiver is registered while a screen is resumed, and only then.
     @Test
     public void homeKeyReceiverFollowsResumeAndPause() {

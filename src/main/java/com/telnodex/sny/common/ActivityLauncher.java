@@ -66,9 +66,10 @@ public class ActivityLauncher {
     }
 
     /**
-     * code 0: the profile is not complete; 1: the identity is not checked.
+     * code 0: the profile is not complete; 1: the identity is not checked. ensure labels the
+     * button, text is the message.
      */
-    public static void openRemind(Context context, int code, String text, String ensure) {
+    public static void openRemind(Context context, int code, String ensure, String text) {
         start(context, new Intent(context, RemindActivity.class)
                 .putExtra("code", code).putExtra("text", text).putExtra("ensure", ensure));
     }

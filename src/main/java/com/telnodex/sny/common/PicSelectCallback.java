@@ -21,9 +21,20 @@ final class PicSelectCallback extends BaseResultCallback<JsonRequestSelectPic> {
     }
 
     @Override
+    public int getSuccessCode() {
+        return 1;
+    }
+
+    // 10031 (not paid yet) is not the success code, so the base class hands it here
+    @Override
+    public void onParseError(JsonRequestSelectPic result) {
+        if (result.getCode() == 10031) onParseSuccess(result); else super.onParseError(result);
+    }
+
+    @Override
     public void onParseSuccess(JsonRequestSelectPic jsonRequestSelectPic) {
         // Code 1 opens the preview with the returned image, and 10031 shows PromptDialog for this
-        // chat room instead. Any other code hands the server message to ba.c.
+        // chat room instead. Any other code shows the server message.
         if (jsonRequestSelectPic.getCode() == 1) {
             PerviewImgActivity.start(this.context, jsonRequestSelectPic.getImg());
         } else if (jsonRequestSelectPic.getCode() == 10031) {

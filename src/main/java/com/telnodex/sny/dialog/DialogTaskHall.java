@@ -187,21 +187,21 @@ public class DialogTaskHall extends QMUIRightSheet{
             }
         });
 
-        // Each type box adds or removes its code in selectedTypes: "5", "6", "1" and "2".
+        // Each type box adds or removes its code in selectedTypes: "6", "5", "1" and "2".
         quickVideoBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked){
-                selectedTypes.add("5");
+                selectedTypes.add("6");
             }else {
-                selectedTypes.remove("5");
+                selectedTypes.remove("6");
             }
             updateAllCheckBox();
         });
 
         quickVoiceBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked){
-                selectedTypes.add("6");
+                selectedTypes.add("5");
             }else {
-                selectedTypes.remove("6");
+                selectedTypes.remove("5");
             }
             updateAllCheckBox();
         });
@@ -233,7 +233,7 @@ public class DialogTaskHall extends QMUIRightSheet{
             dismiss();
         });
 
-        // Range and city values go into filterBean only when a listener is set. The sheet closes
+        // Range, city, type and skill values go into filterBean only when a listener is set. The sheet closes
         // either way.
         okView.setOnClickListener((view)->{
             if (filterListener != null){
@@ -242,6 +242,8 @@ public class DialogTaskHall extends QMUIRightSheet{
                 filterBean.setmCity(city);
                 filterBean.setReality_min_coin(realityMinCoin);
                 filterBean.setReality_max_coin(realityMaxCoin);
+                filterBean.setTypes(selectedTypes);
+                filterBean.setSkills(tagList);
                 filterListener.onFilterSubmit(filterBean);
             }
             dismiss();

@@ -8,7 +8,7 @@ import java.io.Serializable;
  */
 public class ChooseCityBean implements Serializable {
     private String id;
-    private String name;
+    private String name = "";
     private String code;
     private String alifName;
     private int type;

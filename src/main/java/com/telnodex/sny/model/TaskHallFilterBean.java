@@ -1,5 +1,8 @@
 package com.telnodex.sny.model;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * The filter of the task hall.
  */
@@ -9,6 +12,8 @@ public class TaskHallFilterBean {
     private String reality_min_coin;
     private String reality_max_coin;
     private String mCity;
+    private List<String> types = new ArrayList<>();
+    private List<String> skills = new ArrayList<>();
 
     public String getMin_coin() {
         return min_coin;
@@ -48,5 +53,21 @@ public class TaskHallFilterBean {
 
     public void setmCity(String mCity) {
         this.mCity = mCity;
+    }
+
+    public List<String> getTypes() {
+        return types;
+    }
+
+    public void setTypes(List<String> types) {
+        this.types = types;
+    }
+
+    public List<String> getSkills() {
+        return skills;
+    }
+
+    public void setSkills(List<String> skills) {
+        this.skills = skills;
     }
 }

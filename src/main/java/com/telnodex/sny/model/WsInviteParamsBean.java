@@ -6,11 +6,11 @@ import java.io.Serializable;
  * The invite as it is announced over the web socket.
  */
 public class WsInviteParamsBean implements Serializable {
-    private String id;
-    private String coin;
-    private String sex;
-    private String type;
-    private String user_id;
+    public String id;
+    public String coin;
+    public String sex;
+    public String type;
+    public String user_id;
 
     public void setId(String id) {
         this.id = id;

@@ -18,7 +18,6 @@ public class UserManager {
     private static final String KEY_LOCK_ENABLED = "lock_enabled";
 
     private static UserManager instance;
-    private UserBean user;
 
     public static UserManager getInstance() {
         if (instance == null) {
@@ -31,16 +30,15 @@ public class UserManager {
         return App.getInstance().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
+    /**
+     * Read from the preferences each time, so every part of the app sees the latest save.
+     */
     public UserBean getUserBean() {
-        if (user == null) {
-            String json = prefs().getString(KEY_USER, null);
-            if (json != null) user = GsonUtil.fromJson(json, UserBean.class);
-        }
-        return user;
+        String json = prefs().getString(KEY_USER, null);
+        return json == null ? null : GsonUtil.fromJson(json, UserBean.class);
     }
 
     public void setUser(UserBean userBean) {
-        user = userBean;
         prefs().edit().putString(KEY_USER, userBean == null ? null : GsonUtil.toJson(userBean)).apply();
     }
 
@@ -88,7 +86,6 @@ public class UserManager {
     }
 
     public void logout() {
-        user = null;
         prefs().edit().remove(KEY_USER).apply();
     }
 }

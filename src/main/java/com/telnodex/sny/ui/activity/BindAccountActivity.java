@@ -51,8 +51,8 @@ public class BindAccountActivity extends BaseActivity {
      */
     String wxOpenId = "";
     String qqOpenId = "";
-    String wxToken = "";
-    String qqToken = "";
+    String mobile = "";
+    String wxNickname = "";
     String qqNickname = "";
     private DialogUnBind wxUnbindDialog;
     private DialogUnBind qqUnbindDialog;
@@ -214,7 +214,7 @@ public class BindAccountActivity extends BaseActivity {
                     String source = msg.getData().getString("source");
                     String nickname = msg.getData().getString("name");
                     bindThirdParty(source, userId, openId, nickname);
-                    setupUnbindDialogs(qqNickname, qqToken);
+                    setupUnbindDialogs(wxNickname, qqNickname);
                     break;
                 case 1:
                     ToastUtils.showShort("绑定失败");

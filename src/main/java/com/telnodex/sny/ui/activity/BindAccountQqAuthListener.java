@@ -23,7 +23,7 @@ class BindAccountQqAuthListener implements UMAuthListener {
     @Override
     public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
         String uid = data.get("openid");
-        activity.qqToken = data.get("name");
+        activity.qqNickname = data.get("name");
         Message msg = new Message();
         msg.what = 0;
         Bundle bundle = new Bundle();
@@ -31,7 +31,7 @@ class BindAccountQqAuthListener implements UMAuthListener {
         bundle.putString("userid", uid);
 
         bundle.putString("source", "QQ");
-        bundle.putString("name",activity.qqToken);
+        bundle.putString("name",activity.qqNickname);
         msg.setData(bundle);
         activity.handler.sendMessage(msg);
     }

@@ -29,18 +29,18 @@ class BindAccountUserCallback extends BaseResultCallback<BaseResult<UserBean>> {
         // from there.
         activity.wxOpenId = result.getData().getOpen_wx_id();
         activity.qqOpenId = result.getData().getOpen_qq_id();
-        activity.wxToken = result.getData().getMobile();
-        activity.qqToken = result.getData().getQq_nickname();
-        activity.qqNickname = result.getData().getWx_nickname();
+        activity.mobile = result.getData().getMobile();
+        activity.wxNickname = result.getData().getWx_nickname();
+        activity.qqNickname = result.getData().getQq_nickname();
 
-        activity.setupUnbindDialogs(activity.qqNickname, activity.qqToken);
+        activity.setupUnbindDialogs(activity.wxNickname, activity.qqNickname);
 
         // The getters must return non-null strings, since isEmpty is called without a null check.
         // An empty value shows the bind prompt.
-        if (activity.wxToken.isEmpty()) {
+        if (activity.mobile.isEmpty()) {
             activity.tv_phone_num.setText("去绑定");
         } else {
-            activity.tv_phone_num.setText(activity.wxToken);
+            activity.tv_phone_num.setText(activity.mobile);
         }
 
         // An empty open id means the account is not bound: the button offers binding, the label

@@ -23,7 +23,7 @@ class BindAccountWxAuthListener implements UMAuthListener {
     @Override
     public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
         String uid = data.get("openid");
-        activity.qqNickname = data.get("name");
+        activity.wxNickname = data.get("name");
         Message msg = new Message();
         msg.what = 0;
         Bundle bundle = new Bundle();
@@ -31,7 +31,7 @@ class BindAccountWxAuthListener implements UMAuthListener {
         bundle.putString("userid", uid);
 
         bundle.putString("source", "WX");
-        bundle.putString("name",activity.qqNickname);
+        bundle.putString("name",activity.wxNickname);
         msg.setData(bundle);
         activity.handler.sendMessage(msg);
     }

@@ -65,6 +65,7 @@ public class BlackListActivity extends BaseActivity implements BaseQuickAdapter.
             // The empty view is attached but switched off from the start.
             adapter.isUseEmpty(false);
             rv_content_list.setAdapter(adapter);
+            adapter.setOnLoadMoreListener(this, rv_content_list);
             adapter.setOnItemChildClickListener((adapter, view, position) -> {
                 switch (view.getId()) {
                     case R.id.tv_relieve:

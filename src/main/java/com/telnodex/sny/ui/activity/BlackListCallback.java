@@ -19,6 +19,13 @@ class BlackListCallback extends BaseResultCallback<BaseResultList<UserBean>> {
   @Override
   public void onParseSuccess(BaseResultList<UserBean> paramBaseResultList) {
     this.activity.hideLoading();
+    // A later page is appended; an empty one ends the load-more.
+    if (this.activity.pageIndex > 1) {
+      this.activity.adapter.addData(paramBaseResultList.getList());
+      this.activity.adapter.loadMoreComplete();
+      if (paramBaseResultList.getList().isEmpty()) this.activity.adapter.loadMoreEnd();
+      return;
+    }
     // The empty view is enabled only for an empty list. It is set before setNewData so the refresh
     // that follows reflects it.
     this.activity.adapter.isUseEmpty(paramBaseResultList.getList().isEmpty());

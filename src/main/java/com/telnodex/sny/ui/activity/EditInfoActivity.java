@@ -130,8 +130,8 @@ public class EditInfoActivity extends BaseActivity {
      */
 
     private void openAlbum() {
-        // All three picker chains end with request code 188, so album, camera and slot picks share
-        // one branch of onActivityResult.
+        // The avatar's album and camera picks come back under 111, the avatar branch of
+        // onActivityResult; slot picks use 188.
         PictureSelector.create(this)
                 .b(PictureMimeType.c())
                 .d(1)
@@ -145,15 +145,14 @@ public class EditInfoActivity extends BaseActivity {
                 .h(1)
                 .e(true)
                 .m(true)
-                .b(188);//图片选择结果回调
+                .b(111);//图片选择结果回调
     }
 
     /**
      * 打开摄像机
      **/
     private void openCamera() {
-        // Camera photos use the same code 188 as the album, so a shot photo follows the same
-        // slot-upload path.
+        // A shot photo comes back under 111 like the album pick, and becomes the avatar.
         PictureSelector.create(this)
                 .a(PictureMimeType.c())
                 .d(1)
@@ -167,7 +166,7 @@ public class EditInfoActivity extends BaseActivity {
                 .f(50)
                 .h(1)
                 .e(true)
-                .b(188);//图片选择结果回调
+                .b(111);//图片选择结果回调
     }
 
 

@@ -189,8 +189,8 @@ public class LoginActivity extends BaseActivity {
     /**
      * 第三方登录
      */
-    void thirdPartyLogin(String loginSource, String openId, String accessToken) {
+    void thirdPartyLogin(String openId, String loginSource, String name) {
         // The callback also receives openId and loginSource, in addition to the server's reply.
-        ServerApi.authLogin(this, loginSource, openId, accessToken, new ThirdPartyLoginCallback(this,openId,loginSource));
+        ServerApi.authLogin(this, openId, loginSource, name, new ThirdPartyLoginCallback(this,loginSource,openId));
     }
 }

@@ -156,7 +156,7 @@ public class NewWithdrawActivity extends BaseActivity implements View.OnClickLis
                     ToastUtils.showShort("提现金额必须为整数");
                     return;
                 }
-                if (cashNum > balance) {//大于balance 可提现的金额
+                if (cashNum > allMoney.doubleValue()) {//大于allMoney 可提现的金额(元)
                     ToastUtils.showShort("可提现金额不足");
                     return;
                 }

@@ -90,7 +90,7 @@ public class PrivatePhotoActivity extends BaseActivity implements BaseQuickAdapt
         });
 
         //如果不是本人，去掉添加按钮
-        if (StringUtils.toInt((Object) userId2) != StringUtils.toInt((Object) userId)) {
+        if (StringUtils.toInt((Object) getIntent().getStringExtra(EXTRA_USER_ID)) != StringUtils.toInt((Object) userId)) {
             // Removes every right-side view, including the add button, when the viewer is not the
             // owner.
             topBar.removeAllRightViews();

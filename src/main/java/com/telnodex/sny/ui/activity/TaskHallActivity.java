@@ -138,7 +138,7 @@ public class TaskHallActivity extends BaseActivity {
 
         }
 
-        ServerApi.getTaskHallList(this, userId, userToken, pageIndex, category, selectedTags, selectedLabels, filterBean.getMin_coin(), filterBean.getMax_coin(), filterBean.getReality_min_coin(),
+        ServerApi.getTaskHallList(this, userId, userToken, pageIndex, category, filterBean.getTypes(), filterBean.getSkills(), filterBean.getMin_coin(), filterBean.getMax_coin(), filterBean.getReality_min_coin(),
                 filterBean.getReality_max_coin(), keyword, filterBean.getmCity(), cityList, new TaskHallCallback(this, isFirst));
     }
 

@@ -97,6 +97,11 @@ public class VideoAuthActivity extends BaseActivity implements TXUGCPublishTypeD
         showLoading("正在上传");
         ServerApi.getUploadSign(this, userId, userToken, new BaseResultCallback<JsonRequestGetUploadSign>() {
             @Override
+            public int getSuccessCode() {
+                return 1;
+            }
+
+            @Override
             public void onParseSuccess(JsonRequestGetUploadSign sign) {
                 VideoPublisher publisher = new VideoPublisher(getContext());
                 TXUGCPublishTypeDef.TXPublishParam params = new TXUGCPublishTypeDef.TXPublishParam();

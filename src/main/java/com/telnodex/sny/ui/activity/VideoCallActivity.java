@@ -928,7 +928,7 @@ public class VideoCallActivity extends BaseCallActivity implements SensorEventLi
                 view.post(switchCameraTask);
                 break;
             case R.id.iv_small_video:
-                moveTaskToBack(true);
+                enterFloatWindow();
                 break;
             case R.id.cev_end_call:
                 endCallByUser();

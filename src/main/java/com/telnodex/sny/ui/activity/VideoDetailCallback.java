@@ -22,6 +22,12 @@ final class VideoDetailCallback extends BaseResultCallback<JsonRequestDoGetVideo
         return 1;
     }
 
+    // 10020 (not bought yet) is not the success code, so the base class hands it here
+    @Override
+    public void onParseError(JsonRequestDoGetVideo result) {
+        if (result.getCode() == 10020) onParseSuccess(result); else super.onParseError(result);
+    }
+
     /**
      * Code 1 copies the URL and follow count into the bean and opens the player with it and the
      * follow flag.

@@ -341,7 +341,7 @@ public class VoiceCallActivity extends BaseCallActivity implements CallView.OnCa
                 break;
             case R.id.iv_small_video:
                 // The call activity stays alive in the background instead of finishing.
-                moveTaskToBack(true);
+                showFloatWindow();
                 break;
             default:
                 break;

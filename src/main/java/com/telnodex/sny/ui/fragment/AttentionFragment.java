@@ -33,9 +33,9 @@ public class AttentionFragment extends BaseFragment {
     Banner banner_view;
     HomeMultipleItemRvAdapter mAdapter;
     /**
-     * Zero-based here, unlike AccountFragment. A refresh resets it to 0.
+     * 1-based, as the other home feeds on the same endpoint. A refresh resets it to 1.
      */
-    int page = 0;
+    int page = 1;
     /**
      * Fixed list type passed to getIndexVideos. This tab never changes it.
      */
@@ -45,7 +45,7 @@ public class AttentionFragment extends BaseFragment {
 
     private void getNewVideoList(boolean isClear) {
         if(isClear){
-            page=0;
+            page=1;
         }
         ServerApi.getIndexVideos(this, uId, uToken, type, E.a(App.getInstance()).d("cityId"), null, null, null, page, new AttentionVideoListCallback(this,isClear));
     }
@@ -76,10 +76,6 @@ public class AttentionFragment extends BaseFragment {
             mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
                 // Every row must carry a VideoBean, or this cast throws.
                 VideoBean item = (VideoBean) mAdapter.getItem(position).getItemData();
-                ChatData mChatData = new ChatData(true, item.getId());
-                // Chat data is set here for every child click. It is set again before an idle call
-                // starts.
-                CallManager.getInstance().setChatData(mChatData);
                 switch (view.getId()) {
                     case R.id.qmui_btn_video:
                         // With no call running, a new video call starts. Otherwise the running

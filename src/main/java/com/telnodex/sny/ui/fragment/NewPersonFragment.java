@@ -20,7 +20,7 @@ import com.youth.banner.Banner;
 //新人
 public class NewPersonFragment extends BaseFragment {
 
-    int page = 0;
+    int page = 1;
     private String type = "";
     HomeMultipleItemRvAdapter mAdapter;
     RecyclerView rv_list;
@@ -30,7 +30,7 @@ public class NewPersonFragment extends BaseFragment {
 
     private void getNewVideoList(boolean isRefresh) {
         if (isRefresh) {
-            page = 0;
+            page = 1;
         }
         ServerApi.getIndexVideos(this, uId, uToken, type, E.a(App.getInstance()).d("cityId")
                 , null, null,null,page, new VideoListCallback(this, isRefresh));

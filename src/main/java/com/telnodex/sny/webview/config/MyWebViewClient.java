@@ -29,6 +29,7 @@ public class MyWebViewClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
+        pageView.hindProgressBar();
         pageView.showWebView();
         pageView.addImageClickListener();
     }

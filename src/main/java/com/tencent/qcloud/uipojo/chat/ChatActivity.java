@@ -7,30 +7,49 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.tencent.qcloud.uikit.business.chat.group.view.GroupChatPanel;
+import com.tencent.qcloud.uikit.common.component.titlebar.PageTitleBar;
+
 /**
- * Hosts one chat: PersonalChatFragment with the peer's id, avatar and nickname.
+ * Hosts one chat: PersonalChatFragment with the peer's id, avatar and nickname, or TUIKit's group
+ * panel for a group.
  */
 public class ChatActivity extends FragmentActivity {
+    private static final String INTENT_GROUP = "INTENT_GROUP";
 
     public static void startC2CChat(Context context, String chatId, String headUrl, String nickname) {
-        Intent intent = new Intent(context, ChatActivity.class)
+        start(context, new Intent(context, ChatActivity.class)
                 .putExtra("INTENT_DATA", chatId)
                 .putExtra("INTENT_DATA_HEAD_URL", headUrl)
-                .putExtra("INTENT_DATA_NICKNAME", nickname);
-        if (!(context instanceof android.app.Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent);
+                .putExtra("INTENT_DATA_NICKNAME", nickname));
     }
 
     /**
-     * A group conversation opens in the same chat screen, addressed by the group's id.
+     * A group conversation opens the same screen with the group's panel, titled with the group's id.
      */
     public static void startGroupChat(Context context, String groupId) {
-        startC2CChat(context, groupId, null, groupId);
+        start(context, new Intent(context, ChatActivity.class)
+                .putExtra("INTENT_DATA", groupId)
+                .putExtra(INTENT_GROUP, true));
+    }
+
+    private static void start(Context context, Intent intent) {
+        if (!(context instanceof android.app.Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getIntent().getBooleanExtra(INTENT_GROUP, false)) {
+            String groupId = getIntent().getStringExtra("INTENT_DATA");
+            GroupChatPanel panel = new GroupChatPanel(this);
+            panel.initDefault();
+            panel.setBaseChatId(groupId);
+            panel.getTitleBar().setTitle(groupId, PageTitleBar.POSITION.CENTER);
+            setContentView(panel);
+            return;
+        }
         FrameLayout container = new FrameLayout(this);
         container.setId(View.generateViewId());
         setContentView(container);

@@ -116,8 +116,13 @@ public class C2CChatPanel extends LinearLayout {
 
     /** Shows the logged-in user's conversation with this peer. */
     public void setBaseChatId(String peer) {
-        conversation = ConversationManager.getInstance().getConversation(TIMConversationType.C2C, peer);
+        conversation = ConversationManager.getInstance().getConversation(conversationType(), peer);
         reload();
+    }
+
+    /** A one-to-one chat; the group panel shows group conversations. */
+    protected TIMConversationType conversationType() {
+        return TIMConversationType.C2C;
     }
 
     public PageTitleBar getTitleBar() {

@@ -1,0 +1,19 @@
+// Stand-in for the AMap search SDK (com.amap.api:search): one page of places found.
+package com.amap.api.services.poisearch;
+
+import com.amap.api.services.core.PoiItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class PoiResult {
+    private final ArrayList<PoiItem> pois;
+
+    PoiResult(List<PoiItem> pois) {
+        this.pois = new ArrayList<>(pois);
+    }
+
+    public ArrayList<PoiItem> getPois() {
+        return pois;
+    }
+}
