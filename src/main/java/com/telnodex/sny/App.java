@@ -2,6 +2,7 @@ package com.telnodex.sny;
 
 import android.app.Application;
 
+import com.telnodex.greendao.DaoSession;
 import com.telnodex.sny.base.crash.CrashHandler;
 import com.telnodex.sny.interfaces.ForegroundCallbacks;
 import com.blankj.utilcode.util.E;
@@ -9,12 +10,15 @@ import com.tencent.qcloud.uikit.TUIKit;
 import com.umeng.message.IUmengRegisterCallback;
 import com.umeng.message.PushAgent;
 
+import org.greenrobot.greendao.database.StandardDatabase;
+
 /**
  * The application: the one place that starts the crash handler, the foreground watcher, the IM
  * event handler and the push registration.
  */
 public class App extends Application {
     private static App instance;
+    private DaoSession daoSession;
 
     public static App getInstance() {
         return instance;
@@ -39,5 +43,15 @@ public class App extends Application {
             public void onFailure(String code, String message) {
             }
         });
+    }
+
+    /**
+     * The greenDAO session that JsonDataManager stores its rows in, opened on first use.
+     */
+    public DaoSession getDaoSession() {
+        if (daoSession == null) {
+            daoSession = new DaoSession(new StandardDatabase(openOrCreateDatabase("sny-greendao.db", MODE_PRIVATE, null)));
+        }
+        return daoSession;
     }
 }

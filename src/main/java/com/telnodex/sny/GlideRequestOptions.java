@@ -17,12 +17,13 @@ import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Every override calls the parent and casts the result, so a chain of calls keeps this type. Each
  * cast assumes the parent returns this object or another GlideRequestOptions; anything else throws
- * ClassCastException. The one-letter methods are overloaded, and only the argument type decides
+ * ClassCastException. Many methods are overloaded, and only the argument type decides
  * which one a call reaches.
  */
 public final class GlideRequestOptions extends RequestOptions implements Cloneable {
@@ -46,7 +47,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @CheckResult
     public static GlideRequestOptions withTransformation(
             @NonNull Transformation<Bitmap> transformation) {
-        return (new GlideRequestOptions()).c(transformation);
+        return (new GlideRequestOptions()).transform(transformation);
     }
 
 
@@ -56,66 +57,66 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
      */
     @NonNull
     @CheckResult
-    public static GlideRequestOptions dontAnimate() {
+    public static GlideRequestOptions noAnimation() {
         if (dontAnimateDefaults == null) {
-            dontAnimateDefaults = (new GlideRequestOptions()).i().a();
+            dontAnimateDefaults = (new GlideRequestOptions()).dontAnimate().autoClone();
         }
         return dontAnimateDefaults;
     }
     /**
-     * Cached like dontAnimate: it is built once and then shared.
+     * Cached like noAnimation: it is built once and then shared.
      */
     @NonNull
     @CheckResult
     public static GlideRequestOptions dontTransformOptions() {
         if (dontTransformDefaults == null) {
-            dontTransformDefaults = (new GlideRequestOptions()).j().a();
+            dontTransformDefaults = (new GlideRequestOptions()).dontTransform().autoClone();
         }
         return dontTransformDefaults;
     }
 
     /**
-     * overrideSize must be 0 or more. The single value goes to f(int), not to the two-argument
-     * a(int, int) that withOverrideSize uses.
+     * overrideSize must be 0 or more. The single value goes to override(int), not to the two-argument
+     * override(int, int) that withOverrideSize uses.
      */
     @NonNull
     @CheckResult
     public static GlideRequestOptions withOverride(@IntRange(from = 0L) int overrideSize) {
-        return (new GlideRequestOptions()).f(overrideSize);
+        return (new GlideRequestOptions()).override(overrideSize);
     }
 
     /**
-     * Cached like dontAnimate: it is built once and then shared.
+     * Cached like noAnimation: it is built once and then shared.
      */
     @NonNull
     @CheckResult
     public static GlideRequestOptions skipMemoryCacheOptions() {
         if (skipMemoryCacheDefaults == null) {
-            skipMemoryCacheDefaults = (new GlideRequestOptions()).k().a();
+            skipMemoryCacheDefaults = (new GlideRequestOptions()).skipMemoryCache(true).autoClone();
         }
         return skipMemoryCacheDefaults;
     }
 
     /**
-     * Cached like dontAnimate: it is built once and then shared.
+     * Cached like noAnimation: it is built once and then shared.
      */
     @NonNull
     @CheckResult
     public static GlideRequestOptions centerCropOptions() {
         if (centerCropDefaults == null) {
-            centerCropDefaults = (new GlideRequestOptions()).f().a();
+            centerCropDefaults = (new GlideRequestOptions()).centerCrop().autoClone();
         }
         return centerCropDefaults;
     }
 
     /**
-     * The resource id goes to h(int). Error ids go to c(int) instead, and e(int) is a third int
+     * The resource id goes to placeholder(int). Error ids go to error(int) instead, and fallback(int) is a third int
      * overload.
      */
     @NonNull
     @CheckResult
     public static GlideRequestOptions withPlaceholder(@DrawableRes int resourceId) {
-        return (new GlideRequestOptions()).h(resourceId);
+        return (new GlideRequestOptions()).placeholder(resourceId);
     }
 
     /**
@@ -124,7 +125,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     @CheckResult
     public static GlideRequestOptions withTimeout(@IntRange(from = 0L) int timeout) {
-        return (new GlideRequestOptions()).j(timeout);
+        return (new GlideRequestOptions()).timeout(timeout);
     }
 
     /**
@@ -133,51 +134,51 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
      */
     @NonNull
     @Override
-    public final GlideRequestOptions Q() {
-        super.Q();
+    public final GlideRequestOptions lock() {
+        super.lock();
         return this;
     }
 
     @CheckResult
     @NonNull
     @Override
-    public final GlideRequestOptions T() {
-        return (GlideRequestOptions) super.T();
+    public final GlideRequestOptions optionalCenterCrop() {
+        return (GlideRequestOptions) super.optionalCenterCrop();
     }
 
 
     @CheckResult
     @NonNull
     @Override
-    public final GlideRequestOptions U() {
-        return (GlideRequestOptions) super.U();
+    public final GlideRequestOptions optionalFitCenter() {
+        return (GlideRequestOptions) super.optionalFitCenter();
     }
 
 
     @CheckResult
     @NonNull
     @Override
-    public final GlideRequestOptions V() {
-        return (GlideRequestOptions) super.V();
+    public final GlideRequestOptions optionalCenterInside() {
+        return (GlideRequestOptions) super.optionalCenterInside();
     }
 
 
     @CheckResult
     @NonNull
     @Override
-    public final GlideRequestOptions W() {
-        return (GlideRequestOptions) super.W();
+    public final GlideRequestOptions optionalCircleCrop() {
+        return (GlideRequestOptions) super.optionalCircleCrop();
     }
 
 
     /**
-     * A Drawable goes through one of three overloads, a, c and d, which differ only by name. This
-     * factory uses d, and the placeholder factory uses a.
+     * A Drawable goes through one of three overloads, placeholder, fallback and error. This
+     * factory uses error, and the placeholder factory uses placeholder.
      */
     @NonNull
     @CheckResult
     public static GlideRequestOptions withErrorDrawable(@Nullable Drawable drawable) {
-        return (new GlideRequestOptions()).d(drawable);
+        return (new GlideRequestOptions()).error(drawable);
     }
 
 
@@ -195,75 +196,75 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @CheckResult
     @NonNull
     @Override
-    public final GlideRequestOptions f(int overrideSize) {
-        return (GlideRequestOptions) super.f(overrideSize);
+    public final GlideRequestOptions override(int overrideSize) {
+        return (GlideRequestOptions) super.override(overrideSize);
     }
 
 
     @CheckResult
     @NonNull
     @Override
-    public final GlideRequestOptions h(@DrawableRes int resourceId) {
-        return (GlideRequestOptions) super.h(resourceId);
+    public final GlideRequestOptions placeholder(@DrawableRes int resourceId) {
+        return (GlideRequestOptions) super.placeholder(resourceId);
     }
 
 
     @CheckResult
     @NonNull
     @Override
-    public final GlideRequestOptions i() {
-        return (GlideRequestOptions) super.i();
+    public final GlideRequestOptions dontAnimate() {
+        return (GlideRequestOptions) super.dontAnimate();
     }
 
 
     @CheckResult
     @NonNull
     @Override
-    public final GlideRequestOptions j(@IntRange(from = 0L) int value) {
-        return (GlideRequestOptions) super.j(value);
+    public final GlideRequestOptions timeout(@IntRange(from = 0L) int value) {
+        return (GlideRequestOptions) super.timeout(value);
     }
 
 
     @CheckResult
     @NonNull
     @Override
-    public final GlideRequestOptions k() {
-        return (GlideRequestOptions) super.k();
+    public final GlideRequestOptions fitCenter() {
+        return (GlideRequestOptions) super.fitCenter();
     }
 
 
     @NonNull
     @Override
-    public final GlideRequestOptions a() {
-        return (GlideRequestOptions) super.a();
+    public final GlideRequestOptions autoClone() {
+        return (GlideRequestOptions) super.autoClone();
     }
 
 
     /**
-     * The flag goes to b(boolean). The other boolean overloads, a, d and e, differ only by name.
+     * The flag goes to onlyRetrieveFromCache(boolean). The other boolean overloads are useUnlimitedSourceGeneratorsPool, useAnimationPool and skipMemoryCache.
      */
     @NonNull
     @CheckResult
     public static GlideRequestOptions withOnlyRetrieveFromCache(boolean onlyRetrieveFromCache) {
-        return (new GlideRequestOptions()).b(onlyRetrieveFromCache);
+        return (new GlideRequestOptions()).onlyRetrieveFromCache(onlyRetrieveFromCache);
     }
 
 
     @NonNull
     @CheckResult
     public static GlideRequestOptions withErrorResource(@DrawableRes int errorId) {
-        return (new GlideRequestOptions()).c(errorId);
+        return (new GlideRequestOptions()).error(errorId);
     }
 
 
     /**
-     * Cached like dontAnimate: it is built once and then shared.
+     * Cached like noAnimation: it is built once and then shared.
      */
     @NonNull
     @CheckResult
     public static GlideRequestOptions circleCropOptions() {
         if (circleCropDefaults == null) {
-            circleCropDefaults = (new GlideRequestOptions()).d().a();
+            circleCropDefaults = (new GlideRequestOptions()).circleCrop().autoClone();
         }
         return circleCropDefaults;
     }
@@ -272,35 +273,35 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @CheckResult
     @NonNull
     @Override
-    public final GlideRequestOptions f() {
-        return (GlideRequestOptions) super.f();
+    public final GlideRequestOptions centerCrop() {
+        return (GlideRequestOptions) super.centerCrop();
     }
 
 
     @CheckResult
     @NonNull
     @Override
-    public final GlideRequestOptions h() {
-        return (GlideRequestOptions) super.h();
+    public final GlideRequestOptions disallowHardwareConfig() {
+        return (GlideRequestOptions) super.disallowHardwareConfig();
     }
 
 
     @CheckResult
     @NonNull
     @Override
-    public final GlideRequestOptions j() {
-        return (GlideRequestOptions) super.j();
+    public final GlideRequestOptions dontTransform() {
+        return (GlideRequestOptions) super.dontTransform();
     }
 
 
     /**
-     * Cached like dontAnimate: it is built once and then shared.
+     * Cached like noAnimation: it is built once and then shared.
      */
     @NonNull
     @CheckResult
     public static GlideRequestOptions centerInsideOptions() {
         if (centerInsideDefaults == null) {
-            centerInsideDefaults = (new GlideRequestOptions()).b().a();
+            centerInsideDefaults = (new GlideRequestOptions()).centerInside().autoClone();
         }
         return centerInsideDefaults;
     }
@@ -309,29 +310,28 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @CheckResult
     @NonNull
     @Override
-    public final GlideRequestOptions d(boolean flag) {
-        return (GlideRequestOptions) super.d(flag);
+    public final GlideRequestOptions useAnimationPool(boolean flag) {
+        return (GlideRequestOptions) super.useAnimationPool(flag);
     }
 
 
     /**
      * sizeMultiplier must lie between 0 and 1. Because the parameter is a float, even
-     * withThumbnailSizeMultiplier(1) reaches a(float). Calling a(1) directly would reach the
-     * a(int) quality overload instead.
+     * withThumbnailSizeMultiplier(1) reaches sizeMultiplier(float).
      */
     @NonNull
     @CheckResult
     public static GlideRequestOptions withThumbnailSizeMultiplier(
             @FloatRange(from = 0.0D, to = 1.0D) float sizeMultiplier) {
-        return (new GlideRequestOptions()).a(sizeMultiplier);
+        return (new GlideRequestOptions()).sizeMultiplier(sizeMultiplier);
     }
 
 
     @CheckResult
     @NonNull
     @Override
-    public final GlideRequestOptions d(@Nullable Drawable drawable) {
-        return (GlideRequestOptions) super.d(drawable);
+    public final GlideRequestOptions error(@Nullable Drawable drawable) {
+        return (GlideRequestOptions) super.error(drawable);
     }
 
 
@@ -339,118 +339,117 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @CheckResult
     public static GlideRequestOptions withDiskCacheStrategy(@NonNull
                                                                     DiskCacheStrategy strategy) {
-        return (new GlideRequestOptions()).a(strategy);
+        return (new GlideRequestOptions()).diskCacheStrategy(strategy);
     }
 
 
     @CheckResult
     @NonNull
     @Override
-    public final GlideRequestOptions d() {
-        return (GlideRequestOptions) super.d();
+    public final GlideRequestOptions circleCrop() {
+        return (GlideRequestOptions) super.circleCrop();
     }
 
     @NonNull
     @CheckResult
     public static GlideRequestOptions withPriority(@NonNull Priority priority) {
-        return (new GlideRequestOptions()).a(priority);
+        return (new GlideRequestOptions()).priority(priority);
     }
 
 
     @CheckResult
     @NonNull
     @Override
-    public final GlideRequestOptions e(boolean flag) {
-        return (GlideRequestOptions) super.e(flag);
+    public final GlideRequestOptions skipMemoryCache(boolean flag) {
+        return (GlideRequestOptions) super.skipMemoryCache(flag);
     }
 
 
     @NonNull
     @CheckResult
     public static GlideRequestOptions withPlaceholderDrawable(@Nullable Drawable drawable) {
-        return (new GlideRequestOptions()).a(drawable);
+        return (new GlideRequestOptions()).placeholder(drawable);
     }
 
 
     @CheckResult
     @NonNull
     @Override
-    public final GlideRequestOptions c(@Nullable Drawable drawable) {
-        return (GlideRequestOptions) super.c(drawable);
+    public final GlideRequestOptions fallback(@Nullable Drawable drawable) {
+        return (GlideRequestOptions) super.fallback(drawable);
     }
 
 
     @CheckResult
     @NonNull
     @Override
-    public final GlideRequestOptions e(@DrawableRes int resourceId) {
-        return (GlideRequestOptions) super.e(resourceId);
+    public final GlideRequestOptions fallback(@DrawableRes int resourceId) {
+        return (GlideRequestOptions) super.fallback(resourceId);
     }
 
 
     /**
      * Both sizes must be 0 or more. For example, withOverrideSize(200, 100) passes width 200 and
-     * height 100 to a(int, int).
+     * height 100 to override(int, int).
      */
     @NonNull
     @CheckResult
     public static GlideRequestOptions withOverrideSize(@IntRange(from = 0L) int width, @IntRange(from = 0L) int height) {
-        return (new GlideRequestOptions()).a(width, height);
+        return (new GlideRequestOptions()).override(width, height);
     }
 
 
     @CheckResult
     @NonNull
     @Override
-    public final GlideRequestOptions c(@DrawableRes int resourceId) {
-        return (GlideRequestOptions) super.c(resourceId);
+    public final GlideRequestOptions error(@DrawableRes int resourceId) {
+        return (GlideRequestOptions) super.error(resourceId);
     }
 
 
     @NonNull
     @CheckResult
     public static GlideRequestOptions withSignature(@NonNull Key signature) {
-        return (new GlideRequestOptions()).a(signature);
+        return (new GlideRequestOptions()).signature(signature);
     }
 
 
     @CheckResult
     @NonNull
     @Override
-    public final GlideRequestOptions c(@NonNull Transformation<Bitmap> transformation) {
-        return (GlideRequestOptions) super.c(transformation);
+    public final GlideRequestOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideRequestOptions) super.transform(transformation);
     }
 
 
     @NonNull
     @CheckResult
     public static GlideRequestOptions withResourceClass(@NonNull Class<?> resourceClass) {
-        return (new GlideRequestOptions()).a(resourceClass);
+        return (new GlideRequestOptions()).decode(resourceClass);
     }
 
 
     @NonNull
     @CheckResult
     public static GlideRequestOptions withDecodeFormat(@NonNull DecodeFormat format) {
-        return (new GlideRequestOptions()).a(format);
+        return (new GlideRequestOptions()).format(format);
     }
 
 
     /**
-     * frameTimeUs is a long, so the call binds to a(long) and must be 0 or more. An int argument,
-     * such as a(500), would reach the a(int) quality overload instead.
+     * frameTimeUs is a long, so the call binds to frame(long) and must be 0 or more.
      */
     @CheckResult
     @NonNull
     public static GlideRequestOptions withFrameTimeUs(@IntRange(from = 0L) long frameTimeUs) {
-        return (new GlideRequestOptions()).a(frameTimeUs);
+        return (new GlideRequestOptions()).frame(frameTimeUs);
     }
 
 
     @CheckResult
     @NonNull
     public static GlideRequestOptions withDownsampleStrategy(@NonNull DownsampleStrategy strategy) {
-        return (new GlideRequestOptions()).a(strategy);
+        return (new GlideRequestOptions()).downsample(strategy);
     }
 
 
@@ -460,22 +459,22 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @CheckResult
     @NonNull
     public static GlideRequestOptions withQuality(@IntRange(from = 0L, to = 100L) int quality) {
-        return (new GlideRequestOptions()).a(quality);
+        return (new GlideRequestOptions()).encodeQuality(quality);
     }
 
 
     @CheckResult
     @NonNull
     public static GlideRequestOptions withCompressFormat(@NonNull Bitmap.CompressFormat format) {
-        return (new GlideRequestOptions()).a(format);
+        return (new GlideRequestOptions()).encodeFormat(format);
     }
 
 
     @CheckResult
     @NonNull
     @Override
-    public final GlideRequestOptions b(boolean flag) {
-        return (GlideRequestOptions) super.b(flag);
+    public final GlideRequestOptions onlyRetrieveFromCache(boolean flag) {
+        return (GlideRequestOptions) super.onlyRetrieveFromCache(flag);
     }
 
 
@@ -485,8 +484,8 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @CheckResult
     @NonNull
     @Override
-    public final <T> GlideRequestOptions b(@NonNull Option<T> option, @NonNull T value) {
-        return (GlideRequestOptions) super.b(option, value);
+    public final <T> GlideRequestOptions set(@NonNull Option<T> option, @NonNull T value) {
+        return (GlideRequestOptions) super.set(option, value);
     }
 
 
@@ -496,145 +495,145 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     @CheckResult
     public static <T> GlideRequestOptions withOption(@NonNull Option<T> option, @NonNull T value) {
-        return (new GlideRequestOptions()).b(option, value);
+        return (new GlideRequestOptions()).set(option, value);
     }
 
 
     @CheckResult
     @NonNull
     @Override
-    public final GlideRequestOptions b() {
-        return (GlideRequestOptions) super.b();
+    public final GlideRequestOptions centerInside() {
+        return (GlideRequestOptions) super.centerInside();
     }
 
 
     @CheckResult
     @NonNull
     @Override
-    public final GlideRequestOptions a(@FloatRange(from = 0.0D, to = 1.0D) float sizeMultiplier) {
-        return (GlideRequestOptions) super.a(sizeMultiplier);
+    public final GlideRequestOptions sizeMultiplier(@FloatRange(from = 0.0D, to = 1.0D) float sizeMultiplier) {
+        return (GlideRequestOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
 
     @CheckResult
     @NonNull
     @Override
-    public final GlideRequestOptions b(@NonNull Transformation<Bitmap> transformation) {
-        return (GlideRequestOptions) super.b(transformation);
+    public final GlideRequestOptions optionalTransform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideRequestOptions) super.optionalTransform(transformation);
     }
 
 
     @CheckResult
     @NonNull
     @Override
-    public final GlideRequestOptions a(boolean flag) {
-        return (GlideRequestOptions) super.a(flag);
+    public final GlideRequestOptions useUnlimitedSourceGeneratorsPool(boolean flag) {
+        return (GlideRequestOptions) super.useUnlimitedSourceGeneratorsPool(flag);
     }
 
 
     @CheckResult
     @NonNull
     @Override
-    public final <T> GlideRequestOptions b(
+    public final <T> GlideRequestOptions optionalTransform(
             @NonNull Class<T> resourceClass,
             @NonNull Transformation<T> transformation) {
-        return (GlideRequestOptions) super.b(resourceClass, transformation);
+        return (GlideRequestOptions) super.optionalTransform(resourceClass, transformation);
     }
 
 
     @CheckResult
     @NonNull
     @Override
-    public final GlideRequestOptions a(@NonNull DiskCacheStrategy diskCacheStrategy) {
-        return (GlideRequestOptions) super.a(diskCacheStrategy);
+    public final GlideRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy diskCacheStrategy) {
+        return (GlideRequestOptions) super.diskCacheStrategy(diskCacheStrategy);
     }
 
 
     @CheckResult
     @NonNull
     @Override
-    public final GlideRequestOptions a(@NonNull Priority priority) {
-        return (GlideRequestOptions) super.a(priority);
+    public final GlideRequestOptions priority(@NonNull Priority priority) {
+        return (GlideRequestOptions) super.priority(priority);
     }
 
 
     @CheckResult
     @NonNull
     @Override
-    public final GlideRequestOptions a(@Nullable Drawable drawable) {
-        return (GlideRequestOptions) super.a(drawable);
+    public final GlideRequestOptions placeholder(@Nullable Drawable drawable) {
+        return (GlideRequestOptions) super.placeholder(drawable);
     }
 
 
     @CheckResult
     @NonNull
     @Override
-    public final GlideRequestOptions a(@Nullable Resources.Theme theme) {
-        return (GlideRequestOptions) super.a(theme);
+    public final GlideRequestOptions theme(@Nullable Resources.Theme theme) {
+        return (GlideRequestOptions) super.theme(theme);
     }
 
 
     @CheckResult
     @NonNull
     @Override
-    public final GlideRequestOptions a(int width, int height) {
-        return (GlideRequestOptions) super.a(width, height);
+    public final GlideRequestOptions override(int width, int height) {
+        return (GlideRequestOptions) super.override(width, height);
     }
 
 
     @CheckResult
     @NonNull
     @Override
-    public final GlideRequestOptions a(@NonNull Key signature) {
-        return (GlideRequestOptions) super.a(signature);
+    public final GlideRequestOptions signature(@NonNull Key signature) {
+        return (GlideRequestOptions) super.signature(signature);
     }
 
 
     @CheckResult
     @NonNull
     @Override
-    public final GlideRequestOptions a(@NonNull Class<?> resourceClass) {
-        return (GlideRequestOptions) super.a(resourceClass);
+    public final GlideRequestOptions decode(@NonNull Class<?> resourceClass) {
+        return (GlideRequestOptions) super.decode(resourceClass);
     }
 
 
     @CheckResult
     @NonNull
     @Override
-    public final GlideRequestOptions a(@NonNull Bitmap.CompressFormat format) {
-        return (GlideRequestOptions) super.a(format);
+    public final GlideRequestOptions encodeFormat(@NonNull Bitmap.CompressFormat format) {
+        return (GlideRequestOptions) super.encodeFormat(format);
     }
 
 
     @CheckResult
     @NonNull
     @Override
-    public final GlideRequestOptions a(@IntRange(from = 0L, to = 100L) int quality) {
-        return (GlideRequestOptions) super.a(quality);
+    public final GlideRequestOptions encodeQuality(@IntRange(from = 0L, to = 100L) int quality) {
+        return (GlideRequestOptions) super.encodeQuality(quality);
     }
 
 
     @CheckResult
     @NonNull
     @Override
-    public final GlideRequestOptions a(@IntRange(from = 0L) long frameTimeUs) {
-        return (GlideRequestOptions) super.a(frameTimeUs);
+    public final GlideRequestOptions frame(@IntRange(from = 0L) long frameTimeUs) {
+        return (GlideRequestOptions) super.frame(frameTimeUs);
     }
 
 
     @CheckResult
     @NonNull
     @Override
-    public final GlideRequestOptions a(@NonNull DecodeFormat format) {
-        return (GlideRequestOptions) super.a(format);
+    public final GlideRequestOptions format(@NonNull DecodeFormat format) {
+        return (GlideRequestOptions) super.format(format);
     }
 
 
     @CheckResult
     @NonNull
     @Override
-    public final GlideRequestOptions a(@NonNull DownsampleStrategy strategy) {
-        return (GlideRequestOptions) super.a(strategy);
+    public final GlideRequestOptions downsample(@NonNull DownsampleStrategy strategy) {
+        return (GlideRequestOptions) super.downsample(strategy);
     }
 
 
@@ -645,26 +644,26 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @CheckResult
     @NonNull
     @Override
-    public final GlideRequestOptions a(@NonNull Transformation<Bitmap>... transformations) {
-        return (GlideRequestOptions) super.a(transformations);
+    public final GlideRequestOptions transform(@NonNull Transformation<Bitmap>... transformations) {
+        return (GlideRequestOptions) super.transform(transformations);
     }
 
 
     @CheckResult
     @NonNull
     @Override
-    public final <T> GlideRequestOptions a(@NonNull Class<T> resourceClass, @NonNull Transformation<T> transformation) {
-        return (GlideRequestOptions) super.a(resourceClass, transformation);
+    public final <T> GlideRequestOptions transform(@NonNull Class<T> resourceClass, @NonNull Transformation<T> transformation) {
+        return (GlideRequestOptions) super.transform(resourceClass, transformation);
     }
 
 
     /**
-     * Takes any RequestOptions, and the result is still cast back to this type.
+     * Takes any BaseRequestOptions, and the result is still cast back to this type.
      */
     @CheckResult
     @NonNull
     @Override
-    public final GlideRequestOptions a(@NonNull RequestOptions o) {
-        return (GlideRequestOptions) super.a(o);
+    public final GlideRequestOptions apply(@NonNull BaseRequestOptions<?> o) {
+        return (GlideRequestOptions) super.apply(o);
     }
 }

@@ -34,7 +34,7 @@ public final class ImageLoader2 {
 
     @Nullable
     public static File getCacheDir(@NonNull Context context) {
-        return Glide.b(context);
+        return Glide.getPhotoCacheDir(context);
     }
 
     /**
@@ -43,12 +43,12 @@ public final class ImageLoader2 {
     @NonNull
     public static GlideRequestManager getRequestManager(
             @NonNull Context context) {
-        return (GlideRequestManager) Glide.c(context);
+        return (GlideRequestManager) Glide.with(context);
     }
 
     @NonNull
     public static Glide getGlide(@NonNull Context context) {
-        return Glide.a(context);
+        return Glide.get(context);
     }
 
     /**
@@ -73,7 +73,7 @@ public final class ImageLoader2 {
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
     public static void tearDown() {
-        Glide.j();
+        Glide.tearDown();
     }
 
 

@@ -19,4 +19,8 @@ public class JsonData {
     public void setId(Long id) {
         this.id = id;
     }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
 }

@@ -5,6 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import com.telnodex.sny.utils.AppUtil;
+
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -31,7 +33,7 @@ final class BitmapLoadThread extends Thread {
         try {
             // The list is raw-typed, so every element must be a String or the cast throws.
             for (String url : (List<String>) this.urls) {
-                HttpURLConnection conn = (HttpURLConnection) new URL(ApiUtils.getFullUrl(url)).openConnection();
+                HttpURLConnection conn = (HttpURLConnection) new URL(AppUtil.toAbsoluteUrl(url)).openConnection();
                 // The 6000 ms limit covers only establishing the connection.
                 conn.setConnectTimeout(6000);
                 conn.setDoInput(true);
