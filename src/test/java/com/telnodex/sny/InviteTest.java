@@ -494,6 +494,29 @@ public class InviteTest {
         assertEquals(before + 20000, server.store().users.get(amy.id).coin);
     }
 
+    // J72: an order's row opens its detail, which shows it ongoing; finishing it there, after the
+    // confirm, ends the order on the server and closes the screen.
+    @Test
+    public void orderDetailFinishesTheOrder() throws Exception {
+        Store.User amy = me("Amy", 1, 1_000_000);
+        Store.Order o = order(amy, user("Bea", 2));
+        HomeTabActivity home = Robolectric.buildActivity(HomeTabActivity.class).setup().get();
+        ((ViewPager) home.findViewById(R.id.vp_home)).setCurrentItem(2);
+        ViewPager tabs = home.findViewById(R.id.vp_message);
+        Screens.waitFor(() -> tabs != null && tabs.getAdapter() != null);
+        tabs.setCurrentItem(2);
+        RecyclerView rv = ((FragmentPagerAdapter) tabs.getAdapter()).getItem(2).getView().findViewById(R.id.rv_list);
+        Screens.waitFor(() -> orderRow(rv, o) >= 0);
+        clickRow(rv, orderRow(rv, o), R.id.scl_order);
+        OrderInfoActvity info = Screens.open(OrderInfoActvity.class);
+        Screens.waitFor(() -> "订单进行中".equals(text(info, R.id.tv_status)));
+        assertEquals("Bea", text(info, R.id.tv_nick_name));
+        tap(info.findViewById(R.id.tv_order_finish));
+        dialog().findViewById(R.id.btn_submit).performClick();
+        Screens.waitFor(() -> o.status == 3);
+        assertTrue(info.isFinishing());
+    }
+
     // J71: the separate order screen (opened by nothing) sums my finished orders and lists them.
     @Test
     public void myOrderListShowsFinishedOrdersAndEarnings() throws Exception {
