@@ -415,9 +415,11 @@ public class MessageTest {
     @Test
     public void forcedOfflineLogsOutAndOffersLogin() {
         HomeTabActivity home = home(user("Max"));
+        // The home's own answers come first: the IM login and the user centre (which saves the user).
+        Screens.waitFor(() -> BaseManager.getInstance().getLoginUser() != null
+                && "Max".equals(UserManager.getInstance().getUserName()));
         BaseManager.getInstance().forceOffline();
-        Screens.pass(Duration.ofMillis(100));
-        assertFalse(UserManager.getInstance().isLogin());
+        Screens.waitFor(() -> !UserManager.getInstance().isLogin());
         Dialog dialog = ShadowDialog.getShownDialogs().stream()
                 .filter(d -> d.isShowing() && !all(d.getWindow().getDecorView(), TextView.class, "重新登录").isEmpty())
                 .reduce((a, b) -> b).orElse(null);
