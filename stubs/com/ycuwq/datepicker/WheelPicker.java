@@ -7,11 +7,8 @@ import android.graphics.Paint;
 import android.support.annotation.ColorInt;
 import android.support.annotation.Nullable;
 import android.util.AttributeSet;
-import android.util.TypedValue;
-import android.view.GestureDetector;
-import android.view.MotionEvent;
-import android.view.View;
-import android.widget.OverScroller;
+
+import com.contrarywind.view.ScrollingWheel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,15 +18,12 @@ import java.util.List;
  * hears of each item the wheel settles on, and of each item set through setCurrentPosition.
  * Text sizes are in sp, spaces in pixels.
  */
-public class WheelPicker<T> extends View {
+public class WheelPicker<T> extends ScrollingWheel {
 
     public interface OnWheelChangeListener<T> {
         void onWheelSelected(T item, int position);
     }
 
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final OverScroller scroller;
-    private final GestureDetector detector;
     private List<T> dataList = new ArrayList<>();
     private OnWheelChangeListener<T> onWheelChangeListener;
     private String itemMaximumWidthText;
@@ -43,14 +37,11 @@ public class WheelPicker<T> extends View {
     private int curtainBorderColor = 0xFFD5D5D5;
     private boolean showCurtain = true;
     private boolean showCurtainBorder = true;
-    private boolean cyclic = true;
     private boolean textGradual = true;
     private boolean zoomInSelectedItem = true;
     private int halfVisibleItemCount = 2;
     private int itemHeightSpace;
     private int itemWidthSpace;
-    /** Scroll position in items: 2.0 puts item 2 in the middle row. */
-    private float position;
 
     public WheelPicker(Context context) {
         this(context, null);
@@ -61,61 +52,16 @@ public class WheelPicker<T> extends View {
     }
 
     public WheelPicker(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs, defStyleAttr, true);
         textSize = sp(16);
         selectedItemTextSize = sp(18);
         itemHeightSpace = (int) dp(12);
         itemWidthSpace = (int) dp(16);
-        paint.setTextAlign(Paint.Align.CENTER);
-        scroller = new OverScroller(context);
-        detector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
-            @Override
-            public boolean onDown(MotionEvent e) {
-                scroller.forceFinished(true);
-                removeCallbacks(animator);
-                getParent().requestDisallowInterceptTouchEvent(true);
-                return true;
-            }
-
-            @Override
-            public boolean onScroll(MotionEvent e1, MotionEvent e2, float dx, float dy) {
-                position = clamp(position + dy / itemHeight());
-                invalidate();
-                return true;
-            }
-
-            @Override
-            public boolean onFling(MotionEvent e1, MotionEvent e2, float vx, float vy) {
-                float h = itemHeight();
-                int min = cyclic ? Integer.MIN_VALUE / 2 : 0;
-                int max = cyclic ? Integer.MAX_VALUE / 2 : (int) ((dataList.size() - 1) * h);
-                scroller.fling(0, (int) (position * h), 0, (int) -vy, 0, 0, min, max);
-                startScrollAnimation();
-                return true;
-            }
-
-            @Override
-            public boolean onSingleTapUp(MotionEvent e) {
-                int rows = Math.round((e.getY() - getHeight() / 2f) / itemHeight());
-                settleAt(Math.round(position) + rows);
-                return true;
-            }
-        });
-    }
-
-    private float sp(float value) {
-        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, value, getResources().getDisplayMetrics());
-    }
-
-    private float dp(float value) {
-        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getResources().getDisplayMetrics());
     }
 
     public void setDataList(List<T> dataList) {
         this.dataList = dataList == null ? new ArrayList<>() : dataList;
-        position = clamp(position);
-        requestLayout();
-        invalidate();
+        onItemsChanged();
     }
 
     protected List<T> getDataList() {
@@ -133,10 +79,7 @@ public class WheelPicker<T> extends View {
     }
 
     public int getCurrentPosition() {
-        int n = dataList.size();
-        if (n == 0) return 0;
-        int i = Math.round(position);
-        return cyclic ? ((i % n) + n) % n : Math.max(0, Math.min(n - 1, i));
+        return currentIndex();
     }
 
     public void setCurrentPosition(int currentPosition) {
@@ -145,14 +88,12 @@ public class WheelPicker<T> extends View {
 
     /** Moves to the item, scrolling there when smooth, and reports it once there. */
     public void setCurrentPosition(int currentPosition, boolean smooth) {
-        scroller.forceFinished(true);
-        removeCallbacks(animator);
         if (smooth && isAttachedToWindow() && getHeight() > 0) {
+            stopScroll();
             settleAt(currentPosition);
         } else {
-            position = clamp(currentPosition);
-            invalidate();
-            report();
+            jumpTo(currentPosition);
+            onSettled();
         }
     }
 
@@ -166,10 +107,9 @@ public class WheelPicker<T> extends View {
         invalidate();
     }
 
+    @Override
     public void setCyclic(boolean cyclic) {
-        this.cyclic = cyclic;
-        position = clamp(position);
-        invalidate();
+        super.setCyclic(cyclic);
     }
 
     public void setHalfVisibleItemCount(int count) {
@@ -245,27 +185,43 @@ public class WheelPicker<T> extends View {
         return zoomInSelectedItem ? Math.max(textSize, selectedItemTextSize) : textSize;
     }
 
-    private float itemHeight() {
+    @Override
+    protected float itemHeight() {
         paint.setTextSize(maxTextSize());
         Paint.FontMetrics fm = paint.getFontMetrics();
         return Math.max(fm.descent - fm.ascent, paint.getTextSize()) + itemHeightSpace;
     }
 
-    private float clamp(float p) {
-        int n = dataList.size();
-        if (cyclic || n == 0) return p;
-        return Math.max(0, Math.min(n - 1, p));
+    @Override
+    protected int count() {
+        return dataList.size();
+    }
+
+    @Override
+    protected String rowText(int index) {
+        return String.valueOf(dataList.get(index));
+    }
+
+    @Override
+    protected int halfRows(float h) {
+        return halfVisibleItemCount + 1;
+    }
+
+    @Override
+    protected void paintRow(float distance, float h) {
+        boolean selected = distance < h / 2;
+        paint.setColor(selected ? selectedItemTextColor : textColor);
+        paint.setTextSize(selected && zoomInSelectedItem ? selectedItemTextSize : textSize);
+        if (textGradual) {
+            float fade = 1f - distance / (h * (halfVisibleItemCount + 1));
+            paint.setAlpha((int) (255 * Math.max(0.15f, Math.min(1f, fade))));
+        }
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         float h = itemHeight();
-        float widest = 0;
-        if (itemMaximumWidthText != null) {
-            widest = paint.measureText(itemMaximumWidthText);
-        } else {
-            for (T item : dataList) widest = Math.max(widest, paint.measureText(String.valueOf(item)));
-        }
+        float widest = itemMaximumWidthText != null ? paint.measureText(itemMaximumWidthText) : widestRow();
         if (indicatorText != null) widest += 2 * paint.measureText(indicatorText);
         int w = resolveSize((int) (widest + 2 * itemWidthSpace) + getPaddingLeft() + getPaddingRight(), widthMeasureSpec);
         int hh = resolveSize((int) (h * (2 * halfVisibleItemCount + 1)) + getPaddingTop() + getPaddingBottom(), heightMeasureSpec);
@@ -281,31 +237,8 @@ public class WheelPicker<T> extends View {
             paint.setColor(curtainColor);
             canvas.drawRect(0, cy - h / 2, getWidth(), cy + h / 2, paint);
         }
-        if (showCurtainBorder) {
-            paint.setColor(curtainBorderColor);
-            canvas.drawLine(0, cy - h / 2, getWidth(), cy - h / 2, paint);
-            canvas.drawLine(0, cy + h / 2, getWidth(), cy + h / 2, paint);
-        }
-        int n = dataList.size();
-        if (n > 0) {
-            int first = (int) Math.floor(position);
-            for (int i = first - halfVisibleItemCount - 1; i <= first + halfVisibleItemCount + 1; i++) {
-                int index = i;
-                if (cyclic) index = ((i % n) + n) % n;
-                else if (i < 0 || i >= n) continue;
-                float y = cy + (i - position) * h;
-                float distance = Math.abs(y - cy);
-                boolean selected = distance < h / 2;
-                paint.setColor(selected ? selectedItemTextColor : textColor);
-                paint.setTextSize(selected && zoomInSelectedItem ? selectedItemTextSize : textSize);
-                if (textGradual) {
-                    float fade = 1f - distance / (h * (halfVisibleItemCount + 1));
-                    paint.setAlpha((int) (255 * Math.max(0.15f, Math.min(1f, fade))));
-                }
-                Paint.FontMetrics fm = paint.getFontMetrics();
-                canvas.drawText(String.valueOf(dataList.get(index)), cx, y - (fm.ascent + fm.descent) / 2, paint);
-            }
-        }
+        if (showCurtainBorder) drawDividers(canvas, curtainBorderColor, h);
+        drawRows(canvas, h);
         if (indicatorText != null) {
             paint.setColor(indicatorTextColor);
             paint.setTextSize(textSize);
@@ -317,50 +250,9 @@ public class WheelPicker<T> extends View {
         }
     }
 
+    /** Reports the item the wheel rests on. */
     @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        boolean handled = detector.onTouchEvent(event);
-        int action = event.getActionMasked();
-        if ((action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) && scroller.isFinished()) {
-            settleAt(Math.round(position));
-        }
-        return handled || super.onTouchEvent(event);
-    }
-
-    /** Moves the wheel frame by frame while the scroller runs, then settles on a row. */
-    private final Runnable animator = new Runnable() {
-        @Override
-        public void run() {
-            if (scroller.computeScrollOffset()) {
-                position = clamp(scroller.getCurrY() / itemHeight());
-                invalidate();
-            }
-            if (scroller.isFinished()) settleAt(Math.round(position));
-            else postOnAnimation(this);
-        }
-    };
-
-    private void startScrollAnimation() {
-        removeCallbacks(animator);
-        postOnAnimation(animator);
-    }
-
-    /** Scrolls to row p, then reports the item there. */
-    private void settleAt(float p) {
-        float h = itemHeight();
-        int from = (int) (position * h);
-        int to = (int) (clamp(p) * h);
-        if (Math.abs(to - from) > 1) {
-            scroller.startScroll(0, from, 0, to - from, 200);
-            startScrollAnimation();
-            return;
-        }
-        position = clamp(p);
-        invalidate();
-        report();
-    }
-
-    private void report() {
+    protected void onSettled() {
         if (onWheelChangeListener != null && !dataList.isEmpty()) {
             int current = getCurrentPosition();
             onWheelChangeListener.onWheelSelected(dataList.get(current), current);
