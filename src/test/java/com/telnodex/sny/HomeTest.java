@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.E;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.telnodex.sny.base.session.RequestConfig;
 import com.telnodex.sny.base.session.UserManager;
 import com.telnodex.sny.chat.CallManager;
 import com.telnodex.sny.chat.CallState;
@@ -91,9 +90,8 @@ public class HomeTest {
 
     /** Home as a logged-in user with a complete profile sees it; closed after the test. */
     private HomeTabActivity home(Store.User me) {
-        Screens.loggedIn(me);
         E.a(RuntimeEnvironment.getApplication()).b("is_reg_perfect", true).b("is_first_request_permission", false).b();
-        homes.add(Robolectric.buildActivity(HomeTabActivity.class).setup());
+        homes.add(Robolectric.buildActivity(HomeTabActivity.class, Screens.startLoggedIn(me)).setup());
         Screens.pass(Duration.ofMillis(100));
         return homes.get(homes.size() - 1).get();
     }
@@ -181,12 +179,28 @@ public class HomeTest {
         rv.findViewHolderForAdapterPosition(position).itemView.findViewById(child).performClick();
     }
 
+    /** Taps the feed's card at index where the child shows, as a finger does: the touch goes to what handles it there. */
+    private static void tapCard(View tab, int index, int child) {
+        RecyclerView rv = tab.findViewById(R.id.rv_list);
+        int position = ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getHeaderLayoutCount() + index;
+        rv.scrollToPosition(position);
+        Screens.pass(Duration.ofMillis(50));
+        View card = rv.findViewHolderForAdapterPosition(position).itemView, target = card.findViewById(child);
+        int[] at = new int[2], cardAt = new int[2];
+        target.getLocationInWindow(at);
+        card.getLocationInWindow(cardAt);
+        float x = at[0] - cardAt[0] + target.getWidth() / 2f, y = at[1] - cardAt[1] + target.getHeight() / 2f;
+        card.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        card.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     private static void noDuplicates(List<String> names) {
         assertEquals(names.toString(), names.size(), new HashSet<>(names).size());
     }
 
     // J16: the recommended feed puts online users first, then top earners, under a banner, the
-    // ranking strip and headlines from the IM group; pulling up loads the next page.
+    // ranking strip and headlines from the config's IM group; a tap on a card's picture opens that
+    // user; pulling up loads the next page.
     @Test
     public void recommendedFeedShowsBannerRankingHeadlinesAndPages() {
         Store.User me = user("Rex"), payer = user("RexPayer"), earner = user("RexEarner"), live = user("RexLive");
@@ -195,7 +209,6 @@ public class HomeTest {
         server.store().pay(payer, earner, 900_000_000, "gift");
         for (int i = 0; i < 11; i++) user("RexFill" + i);
         server.store().catalog.banners.add("/upload/rex-banner.png");
-        RequestConfig.getInstance().setGroupId("home-group");
         HomeTabActivity home = home(me);
         View tab = tab(home, RecommendFragment.class);
         Screens.waitFor(() -> names(tab).size() == 10);
@@ -209,8 +222,10 @@ public class HomeTest {
         text.setText("RexLive 上线了");
         TIMMessage msg = new TIMMessage();
         msg.addElement(text);
-        ConversationManager.getInstance().getConversation(payer.id, TIMConversationType.Group, "home-group").sendMessage(msg, null);
+        ConversationManager.getInstance().getConversation(payer.id, TIMConversationType.Group, server.store().config.groupId).sendMessage(msg, null);
         Screens.waitFor(() -> shows(tab.findViewById(R.id.tnv_news), "RexLive 上线了"));
+        tapCard(tab, names(tab).indexOf("RexLive"), R.id.riv_head);
+        assertEquals(live.id, started(PersonalInfoActivity.class).getStringExtra("identify"));
 
         pull(tab, true);
         Screens.waitFor(() -> names(tab).size() > 10);
@@ -272,16 +287,19 @@ public class HomeTest {
         assertTrue(video.isFinishing());
     }
 
-    // J18: new users come newest first, ten a page; pulling up adds the next page without
-    // repeats, pulling down starts again from the first.
+    // J18: new users come newest first, ten a page, a tap on a card's picture opens that user;
+    // pulling up adds the next page without repeats, pulling down starts again from the first.
     @Test
     public void newUsersPageWithoutRepeatsAndRefresh() {
         Store.User me = user("Ned");
-        for (int i = 0; i < 12; i++) user("NedNew" + i);
+        Store.User newest = null;
+        for (int i = 0; i < 12; i++) newest = user("NedNew" + i);
         HomeTabActivity home = home(me);
         View tab = tab(home, NewPersonFragment.class);
         Screens.waitFor(() -> names(tab).size() == 10);
         assertEquals("NedNew11", names(tab).get(0));
+        tapCard(tab, 0, R.id.riv_head);
+        assertEquals(newest.id, started(PersonalInfoActivity.class).getStringExtra("identify"));
         pull(tab, true);
         Screens.waitFor(() -> names(tab).size() > 10);
         noDuplicates(names(tab));
@@ -456,14 +474,13 @@ public class HomeTest {
         Store.User me = user("Xia");
         me.identityStatus = 1;
         me.lock = "1478";
-        RequestConfig.getInstance().setGroupId("home-group");
         E.a(RuntimeEnvironment.getApplication()).b("is_identity", false).b();
         home(me);
         Screens.waitFor(() -> "Xia".equals(UserManager.getInstance().getUserName())
                 && "1478".equals(UserManager.getInstance().getUserBean().getLock())
                 && E.a(RuntimeEnvironment.getApplication()).b("is_identity"));
         assertEquals(me.id, BaseManager.getInstance().getLoginUser());
-        assertTrue(com.tencent.imsdk.TIMGroupManager.getInstance().getGroupMembers("home-group").contains(me.id));
+        assertTrue(com.tencent.imsdk.TIMGroupManager.getInstance().getGroupMembers(server.store().config.groupId).contains(me.id));
     }
 
     // N01: a resume check refused with 20001 marks the profile incomplete again.

@@ -29,7 +29,6 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.Places;
 import com.amap.api.services.core.PoiItem;
 import com.blankj.utilcode.util.E;
-import com.telnodex.sny.base.session.RequestConfig;
 import com.telnodex.sny.base.session.UserManager;
 import com.telnodex.sny.common.ActivityLauncher;
 import com.telnodex.sny.ui.activity.ChooseAddressActivity;
@@ -98,9 +97,8 @@ public class MessageTest {
     }
 
     private static HomeTabActivity home(Store.User me) {
-        Screens.loggedIn(me);
         E.a(RuntimeEnvironment.getApplication()).b("is_reg_perfect", true).b();
-        return Robolectric.buildActivity(HomeTabActivity.class).setup().get();
+        return Robolectric.buildActivity(HomeTabActivity.class, Screens.startLoggedIn(me)).setup().get();
     }
 
     /** The next screen the app started, past the permission requests. */
@@ -205,18 +203,17 @@ public class MessageTest {
     // J80: the big group's conversation opens the group chat, which shows and sends the group's texts.
     @Test
     public void groupConversationOpensTheGroupChat() {
-        RequestConfig.getInstance().setGroupId("big-group");
         Store.User me = user("Pam"), quin = user("Quin");
         HomeTabActivity home = home(me);
-        send(quin.id, TIMConversationType.Group, "big-group", "大家好");
+        send(quin.id, TIMConversationType.Group, server.store().config.groupId, "大家好");
         ListView list = sessionList(home);
-        Screens.waitFor(() -> row(list, "big-group") >= 0);
-        shadowOf(list).performItemClick(row(list, "big-group"));
+        Screens.waitFor(() -> row(list, server.store().config.groupId) >= 0);
+        shadowOf(list).performItemClick(row(list, server.store().config.groupId));
         View root = Robolectric.buildActivity(ChatActivity.class, next()).setup().get().getWindow().getDecorView();
         assertFalse(all(root, TextView.class, "大家好").isEmpty());
         all(root, EditText.class, null).get(0).setText("收到");
         button(root, "发送").performClick();
-        TIMMessage sent = ConversationManager.getInstance().getConversation(me.id, TIMConversationType.Group, "big-group").getLastMsg();
+        TIMMessage sent = ConversationManager.getInstance().getConversation(me.id, TIMConversationType.Group, server.store().config.groupId).getLastMsg();
         assertEquals("收到", ((TIMTextElem) sent.getElement(0)).getText());
     }
 
@@ -431,10 +428,9 @@ public class MessageTest {
     // N07: a group text goes to the home headline ticker; texts raise the unread badge on the messages tab, reading lowers it.
     @Test
     public void newMessagesReachTickerAndBadge() {
-        RequestConfig.getInstance().setGroupId("big-group");
         Store.User me = user("Ned"), oli = user("Oli");
         HomeTabActivity home = home(me);
-        send(oli.id, TIMConversationType.Group, "big-group", "今日头条");
+        send(oli.id, TIMConversationType.Group, server.store().config.groupId, "今日头条");
         send(oli.id, TIMConversationType.C2C, me.id, "hi");
         Screens.waitFor(() -> !all(home.findViewById(R.id.tnv_news), TextView.class, "今日头条").isEmpty());
         View messageTab = ((ViewGroup) home.findViewById(R.id.tab_home)).getChildAt(2);

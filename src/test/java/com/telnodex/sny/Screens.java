@@ -8,9 +8,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.blankj.utilcode.util.E;
 import com.telnodex.sny.base.session.PropertiesStore;
 import com.telnodex.sny.base.session.UserManager;
 import com.telnodex.sny.model.UserBean;
+import com.telnodex.sny.ui.activity.SplashActivity;
 import com.telnodex.sny.ws.WsManager;
 
 import org.robolectric.Robolectric;
@@ -49,6 +51,15 @@ public final class Screens {
         bean.setId(user.id);
         bean.setToken(user.token);
         UserManager.getInstance().setUser(bean);
+    }
+
+    /** Starts the app from its launcher as a logged-in user does; gives the home screen it opens. */
+    public static Intent startLoggedIn(Store.User user) {
+        loggedIn(user);
+        E.a(RuntimeEnvironment.getApplication()).b("is_not_first_use", true).b();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return nextStarted();
     }
 
     /** Runs the main looper until the condition holds, letting HTTP answers arrive meanwhile. */

@@ -536,7 +536,7 @@ public class SettingsTest {
     }
 
     // J94, N09: with a lock stored, home coming to the foreground shows the unlock pad, which Back
-    // cannot leave; a wrong pattern keeps it, the right one closes it. A pause shorter than 500 ms
+    // cannot leave and coming back to does not stack; a wrong pattern keeps it, the right one closes it. A pause shorter than 500 ms
     // is no trip to the background; a longer one is.
     @Test
     public void foregroundShowsUnlockUntilPatternMatches() throws Exception {
@@ -549,8 +549,15 @@ public class SettingsTest {
         UserManager.getInstance().setLockPassword(hash(6, 3, 0, 1, 2));
 
         ActivityController<HomeTabActivity> home = Robolectric.buildActivity(HomeTabActivity.class).setup();
-        UnLockActivity unlock = Screens.open(UnLockActivity.class);
+        Intent opened = Screens.nextStarted();
+        assertEquals(UnLockActivity.class.getName(), opened.getComponent().getClassName());
+        ActivityController<UnLockActivity> unlockScreen = Robolectric.buildActivity(UnLockActivity.class, opened).setup();
+        UnLockActivity unlock = unlockScreen.get();
         while (Screens.nextStarted() != null) { }
+        unlockScreen.pause();
+        Screens.pass(Duration.ofMillis(600));
+        unlockScreen.resume();
+        assertNull(Screens.nextStarted());
         assertFalse(unlock.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         LockView pad = unlock.findViewById(R.id.lock_view);
         draw(pad, 0, 1, 2);

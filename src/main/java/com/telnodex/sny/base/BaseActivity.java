@@ -511,6 +511,13 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements V
         return true;
     }
 
+    /**
+     * Whether coming back to the app on this screen shows the unlock pad when a lock is set.
+     */
+    public boolean needsLockCheck() {
+        return true;
+    }
+
     protected boolean isLightStatusBar() {
         return true;
     }

@@ -316,7 +316,7 @@ public class HomeTabActivity extends BaseActivity implements SessionManager.Mess
     @Override
     public void onBecameForeground(Activity activity) {
         if (isLogin()) {
-            if (activity instanceof BaseActivity) {
+            if (activity instanceof BaseActivity && ((BaseActivity) activity).needsLockCheck()) {
                 // LockActivity is excluded so the lock screen does not reopen over itself. The
                 // lock opens only when a lock password is set.
                 if (!(activity instanceof EditServiceInfoActivity)

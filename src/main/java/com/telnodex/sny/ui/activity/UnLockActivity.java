@@ -57,10 +57,10 @@ public class UnLockActivity extends BaseActivity {
     }
 
     /**
-     * The lock screen does not ask for permissions on resume.
+     * The lock screen itself is exempt from the lock check.
      */
     @Override
-    public boolean isCheckOnResume() {
+    public boolean needsLockCheck() {
         return false;
     }
 

@@ -59,7 +59,7 @@ public class VerifyCodeActivity extends BaseActivity {
     }
 
     @Override
-    public boolean isCheckOnResume() {
+    public boolean needsLockCheck() {
         return false;
     }
 
