@@ -57,7 +57,7 @@ class CallApi {
             Store.User me = r.user("uid");
             Store.Call c = store.calls.get(r.s("channel_id"));
             if (c == null || !c.callerId.equals(me.id) && !c.calleeId.equals(me.id)) throw Req.Fail.no("通话不存在");
-            return Views.map("call_time", seconds(c), "coin", c.coins + c.gifts);
+            return Views.map("call_time", c.created / 1000, "coin", c.coins + c.gifts);
         });
         s.on("/video_call_api/video_fabulous", 1, r -> {
             Store.User me = r.user("uid");

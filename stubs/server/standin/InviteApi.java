@@ -107,7 +107,7 @@ class InviteApi {
             List<Object> prices = new ArrayList<>();
             for (Store.UserSkill us : store.userSkills) {
                 if (us.skillId.equals(sk.id) && us.status == 1) {
-                    prices.add(Views.map("name", store.users.get(us.userId).nickname, "coin", String.valueOf(us.coin)));
+                    prices.add(Views.map("name", us.coin + "闪豆", "coin", String.valueOf(us.coin)));
                 }
             }
             return prices;
@@ -411,10 +411,12 @@ class InviteApi {
         for (Store.Task t : store.tasks.values()) {
             if (t.ownerId.equals(me.id) || !open(t) && !t.applicants.contains(me.id)) continue;
             if (store.blocked(t.ownerId, me.id)) continue;
-            if (!types.isEmpty() && !types.contains(String.valueOf(t.type))) continue;
-            if (!skills.isEmpty() && !skills.contains(t.skillId)) continue;
-            if (!sexes.isEmpty() && !t.sex.isEmpty() && !sexes.contains(t.sex)) continue;
             boolean online = t.type != 3;
+            // A filter names online types and offline skills: an online task is matched by its
+            // type, an offline one by its skill.
+            if ((!types.isEmpty() || !skills.isEmpty())
+                    && !(online ? types.contains(String.valueOf(t.type)) : skills.contains(t.skillId))) continue;
+            if (!sexes.isEmpty() && !t.sex.isEmpty() && !sexes.contains(t.sex)) continue;
             if (online && !within(t.coin, r.s("min_coin"), r.s("max_coin"))) continue;
             if (!online && !within(t.coin, r.s("reality_min_coin"), r.s("reality_max_coin"))) continue;
             if (r.has("city") && !t.cityId.isEmpty() && !r.s("city").equals(t.cityId)) continue;

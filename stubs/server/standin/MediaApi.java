@@ -105,7 +105,7 @@ class MediaApi {
             if (money < 0 || money > store.catalog.maxVideoPrice) throw Req.Fail.no("价格超出范围");
             return new Req.Said("", null);
         });
-        s.on("/short_video_api/add_video", 0, r -> {
+        s.on("/short_video_api/add_video", 1, r -> {
             Store.User me = r.user("uid");
             if (!r.has("video_url")) throw Req.Fail.no("请上传视频");
             Store.Media m = store.addMedia(me.id, "short", r.s("video_url"), Math.max(0, r.i("money", 0)));

@@ -8,8 +8,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * put replaces the key's earlier values unless isReplace is given as false, which appends; a
- * key can so carry several values, sent as repeated fields.
+ * A text put replaces the key's earlier values unless isReplace is given as false, which appends;
+ * a file put always appends. A key can so carry several values, sent as repeated fields.
  */
 public class HttpParams {
     public final LinkedHashMap<String, List<String>> urlParamsMap = new LinkedHashMap<>();
@@ -33,8 +33,8 @@ public class HttpParams {
         put(key, String.valueOf(value), isReplace);
     }
 
-    public void put(String key, File file, boolean... isReplace) {
-        add(fileParamsMap, key, file, isReplace.length == 0 || isReplace[0]);
+    public void put(String key, File file) {
+        add(fileParamsMap, key, file, false);
     }
 
     private static <V> void add(Map<String, List<V>> map, String key, V value, boolean replace) {

@@ -50,8 +50,8 @@ public abstract class BaseRequest<R extends BaseRequest> {
         return self();
     }
 
-    public R params(String key, File file, boolean... isReplace) {
-        params.put(key, file, isReplace);
+    public R params(String key, File file) {
+        params.put(key, file);
         return self();
     }
 

@@ -1,8 +1,8 @@
 // Stand-in for QMUI Android 1.x (com.qmuiteam:qmui): QMUIProgressBar in its rectangle form, a track
-// filled from the left in proportion to progress / max value; changes may animate.
+// filled from the left in proportion to progress / max value; it shows each progress at once,
+// without animating.
 package com.qmuiteam.qmui.widget;
 
-import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -19,9 +19,6 @@ public class QMUIProgressBar extends View {
     private final Paint progressPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int maxValue = 100;
     private int progress;
-    /** What is drawn; trails progress while an animation runs. */
-    private float shownProgress;
-    private ValueAnimator animator;
 
     public QMUIProgressBar(Context context) {
         this(context, null);
@@ -43,22 +40,8 @@ public class QMUIProgressBar extends View {
     }
 
     public void setProgress(int progress, boolean animated) {
-        int target = Math.max(0, Math.min(progress, maxValue));
-        this.progress = target;
-        if (animator != null) animator.cancel();
-        animator = null;
-        if (animated && isAttachedToWindow()) {
-            animator = ValueAnimator.ofFloat(shownProgress, target);
-            animator.setDuration(300);
-            animator.addUpdateListener(a -> {
-                shownProgress = (float) a.getAnimatedValue();
-                invalidate();
-            });
-            animator.start();
-        } else {
-            shownProgress = target;
-            invalidate();
-        }
+        this.progress = Math.max(0, Math.min(progress, maxValue));
+        invalidate();
     }
 
     @Override
@@ -73,14 +56,8 @@ public class QMUIProgressBar extends View {
         int left = getPaddingLeft(), top = getPaddingTop();
         int right = getWidth() - getPaddingRight(), bottom = getHeight() - getPaddingBottom();
         canvas.drawRect(left, top, right, bottom, trackPaint);
-        if (maxValue > 0 && shownProgress > 0) {
-            canvas.drawRect(left, top, left + (right - left) * shownProgress / maxValue, bottom, progressPaint);
+        if (maxValue > 0 && progress > 0) {
+            canvas.drawRect(left, top, left + (right - left) * (float) progress / maxValue, bottom, progressPaint);
         }
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        if (animator != null) animator.end();
-        super.onDetachedFromWindow();
     }
 }

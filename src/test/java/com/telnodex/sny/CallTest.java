@@ -448,7 +448,7 @@ public class CallTest {
         assertEquals(CallState.IDEL, CallManager.getInstance().getCallState());
     }
 
-    // J50: the summary shows what the call cost; "很好" opens its tags and the rating is stored with the call.
+    // J50: the summary shows when the call was and what it cost; "很好" opens its tags and the rating is stored with the call.
     @Test
     public void summaryShowsCostAndRatingIsStored() {
         Store.User me = user("Rater", 1000), her = user("Rated", 0);
@@ -458,6 +458,8 @@ public class CallTest {
         ActivityLauncher.openVideoLineEnd(app, her.id, channel, true);
         VideoLineEndActivity end = open(VideoLineEndActivity.class);
         Screens.waitFor(() -> text(end, R.id.tv_coin).startsWith("100"));
+        String at = new java.text.SimpleDateFormat("HH:mm").format(new java.util.Date(server.store().calls.get(channel).created));
+        assertEquals(at, text(end, R.id.tv_long_time));
         Screens.waitFor(() -> her.nickname.equals(text(end, R.id.tv_target)));
         end.findViewById(R.id.tv_love).performClick();
         Screens.waitFor(() -> "已关注".equals(text(end, R.id.tv_love)));

@@ -13,7 +13,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -161,7 +160,6 @@ public class InviteTest {
     /** Home, with the network up, which opens the user's socket. */
     private HomeTabActivity home(Store.User u) {
         HomeTabActivity home = Robolectric.buildActivity(HomeTabActivity.class).setup().get();
-        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         online(u);
         return home;
     }
@@ -281,7 +279,6 @@ public class InviteTest {
     public void socketTurnsInviteNoticeIntoNotification() {
         Store.User amy = me("Amy", 2, 0);
         ActivityController<HomeTabActivity> home = Robolectric.buildActivity(HomeTabActivity.class).setup();
-        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         online(amy);
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         // Pushed until heard: a socket the app has just replaced may still take the first frame.
@@ -398,7 +395,7 @@ public class InviteTest {
     private Store.Task[] openInvites(Store.User bea, Store.User cat) throws Exception {
         server.store().addCoins(bea.id, 1000, "test");
         server.store().addCoins(cat.id, 1_000_000, "test");
-        as(bea, "/voice_tryst_api/add", "coin", "100", "sex", "1", "user_type", "0");
+        as(bea, "/voice_tryst_api/add", "coin", "120", "sex", "1", "user_type", "0");
         Store.Task voice = lastTask();
         offline(cat, "1");
         return new Store.Task[]{voice, lastTask()};
@@ -414,7 +411,8 @@ public class InviteTest {
     }
 
     // J69: the Invite tab shows how many invites are open and opens the task hall; the filter
-    // sheet's "online voice" box narrows the list to voice invites; the prompt icon opens the tips.
+    // sheet spans the full price ranges, its "online voice" box narrows the list to voice invites
+    // and "全部" shows both kinds again; the prompt icon opens the tips.
     @Test
     public void taskHallListsOpenInvitesAndFiltersByType() throws Exception {
         me("Amy", 1, 0);
@@ -427,11 +425,19 @@ public class InviteTest {
         TaskHallActivity hall = Screens.open(TaskHallActivity.class);
         Screens.waitFor(() -> row(hall, open[0]) >= 0 && row(hall, open[1]) >= 0);
         hall.findViewById(R.id.iv_task_open).performClick();
+        assertEquals("50~500", ((TextView) dialog().findViewById(R.id.tv_on_line_price_range)).getText().toString());
+        assertEquals("1万~10万", ((TextView) dialog().findViewById(R.id.tv_off_line_price_range)).getText().toString());
         ((CheckBox) dialog().findViewById(R.id.scb_on_line_voice)).setChecked(true);
         dialog().findViewById(R.id.tv_ok).performClick();
         Screens.waitFor(() -> row(hall, open[1]) < 0);
         assertTrue(row(hall, open[0]) >= 0);
         for (TaskHallBean b : rows(hall)) assertEquals(2, b.type);
+        hall.findViewById(R.id.iv_task_open).performClick();
+        Dialog sheet = dialog();
+        Screens.waitFor(() -> ((ViewGroup) sheet.findViewById(R.id.qmui_float_view)).getChildCount() > 0);
+        ((CheckBox) sheet.findViewById(R.id.scb_all)).setChecked(true);
+        sheet.findViewById(R.id.tv_ok).performClick();
+        Screens.waitFor(() -> row(hall, open[0]) >= 0 && row(hall, open[1]) >= 0);
         hall.findViewById(R.id.right_btn).performClick();
         Screens.open(TaskHallPromptActivity.class);
     }

@@ -1,9 +1,11 @@
 package com.telnodex.sny;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.support.v7.widget.RecyclerView;
@@ -154,18 +156,25 @@ public class MediaTest {
         Screens.pass(Duration.ofSeconds(1));
         PushShortVideoActivity publish = Screens.open(PushShortVideoActivity.class);
         publish.findViewById(R.id.iv_commit).performClick();
-        Screens.waitFor(() -> server.store().media.values().stream()
-                .anyMatch(m -> m.userId.equals(me.id) && m.kind.equals("short")));
+        Screens.waitFor(publish::isFinishing);
+        assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.store().media.values().stream().anyMatch(m -> m.userId.equals(me.id) && m.kind.equals("short")));
     }
 
-    // J100: the 60 s recorder refuses a take under 6 s and hands a longer one to its preview.
+    // J100: the 60 s recorder, its progress showing, refuses a take under 6 s and hands a longer
+    // one to its preview.
     @Test
     public void recordShortVideo() {
         NewVideoRecordActivity record = Robolectric.buildActivity(NewVideoRecordActivity.class).setup().get();
         record.findViewById(R.id.iv_record_start).performClick();
+        Screens.waitFor(() -> record.findViewById(R.id.pg_bar).isShown());
         Screens.pass(Duration.ofSeconds(3));
         record.findViewById(R.id.iv_commit).performClick();
         assertEquals("最少6秒钟", ShadowToast.getTextOfLatestToast());
+        Screens.pass(Duration.ofMillis(100));
+        Intent next;
+        do next = Screens.nextStarted(); while (next != null && next.getComponent() == null);
+        assertNull(next);
         record.findViewById(R.id.iv_record_start).performClick();
         Screens.pass(Duration.ofSeconds(8));
         record.findViewById(R.id.iv_commit).performClick();

@@ -222,8 +222,10 @@ public class ProfileTest {
         return file;
     }
 
-    private static List<LocalMedia> pick(File f) {
-        return Collections.singletonList(new LocalMedia(f.getPath(), 0, PictureMimeType.c(), "image/png"));
+    private static List<LocalMedia> pick(File... files) {
+        List<LocalMedia> out = new ArrayList<>();
+        for (File f : files) out.add(new LocalMedia(f.getPath(), 0, PictureMimeType.c(), "image/png"));
+        return out;
     }
 
     private PersonalInfoActivity profile(Store.User u) {
@@ -398,9 +400,9 @@ public class ProfileTest {
         assertEquals(amy.id, Screens.nextStarted().getStringExtra("identify"));
     }
 
-    // J29: Mine's report entry lists the types; the form checks its fields in turn and sends with a screenshot.
+    // J29: Mine's report entry lists the types; the form checks its fields in turn and sends with its screenshots.
     @Test
-    public void reportWithScreenshot() throws Exception {
+    public void reportWithScreenshots() throws Exception {
         Store.User me = me("Me");
         tap(minePage().findViewById(R.id.v_work_coalition));
         RecyclerView types = Screens.open(ReportTypeActivity.class).findViewById(R.id.rv_list);
@@ -414,10 +416,10 @@ public class ProfileTest {
             assertEquals(((TextView) report.findViewById(ids[i])).getHint().toString(), toast());
             type(report, ids[i], fields[i]);
         }
-        PictureSelector.setTestMedia(pick(picture("shot.png")));
+        PictureSelector.setTestMedia(pick(picture("shot.png"), picture("shot2.png")));
         try {
             tap(row(report.findViewById(R.id.rv_select_pic), 0, R.id.fiv));
-            Screens.waitFor(() -> rows(report.findViewById(R.id.rv_select_pic)) == 2);
+            Screens.waitFor(() -> rows(report.findViewById(R.id.rv_select_pic)) == 3);
         } finally {
             PictureSelector.setTestMedia(null);
         }
@@ -425,7 +427,7 @@ public class ProfileTest {
         click(report, R.id.right_btn);
         Screens.waitFor(() -> store.reports.size() == before + 1);
         Store.Report r = store.reports.get(before);
-        assertEquals(me.id + " 3 骗钱 张三 1", r.userId + " " + r.type + " " + r.content + " " + r.name + " " + r.images.size());
+        assertEquals(me.id + " 3 骗钱 张三 2", r.userId + " " + r.type + " " + r.content + " " + r.name + " " + r.images.size());
     }
 
     // J30: the share button opens the card; a cancelled share leaves it open, a done one closes it.
@@ -482,7 +484,7 @@ public class ProfileTest {
         tap(row(skills, 0, 0));
         SkillInfoActivity skill = Screens.open(SkillInfoActivity.class);
         waitForText(skill, R.id.tv_name, "吃饭");
-        Screens.waitFor(() -> !text(skill, R.id.tv_price).isEmpty());
+        waitForText(skill, R.id.tv_price, "200闪豆");
         click(skill, R.id.qmui_rbt_commit);
         Screens.waitFor(skill::isFinishing);
         assertEquals(200, store.skillsOf(me.id).get(0).coin);

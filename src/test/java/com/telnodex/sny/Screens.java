@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import com.blankj.utilcode.util.E;
@@ -35,12 +36,16 @@ public final class Screens {
     private Screens() {
     }
 
-    /** Starts the stand-ins once per run and points the app's settings at them. */
+    /**
+     * Starts the stand-ins once per run and points the app's settings at them; the network is up,
+     * so the device's sticky connectivity broadcast is sent.
+     */
     public static StandIn server() throws Exception {
         if (server == null) server = StandIn.start();
         PropertiesStore.apiUrl = server.apiUrl();
         PropertiesStore.baseUrl = server.baseUrl();
         WsManager.socketUrl = server.socketUrl();
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         return server;
     }
 

@@ -269,10 +269,10 @@ public class ServerApi {
         // typeList, skillList and sexList must not be null. Each element is put under its
         // bracketed key, and an empty list contributes nothing.
         for (String type:typeList){
-            params.put("type[]",type);
+            params.put("type[]",type,false);
         }
         for (String skillId:skillList){
-            params.put("skill[]",skillId);
+            params.put("skill[]",skillId,false);
         }
         // The normal coin bounds go out as min_coin and max_coin. minLow and maxHigh go out under
         // the reality_ keys.
@@ -283,7 +283,7 @@ public class ServerApi {
         params.put("status",status);
         params.put("city",cityId);
         for (String sex:sexList){
-            params.put("sex[]",sex);
+            params.put("sex[]",sex,false);
         }
         PostRequest request=OkGo.post(apiUrl+"/task_hall_api/index");
         request.params(params);
