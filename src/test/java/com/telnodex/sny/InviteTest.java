@@ -478,6 +478,16 @@ public class InviteTest {
                 .findViewById(R.id.tv_status)).getText().toString();
     }
 
+    /** Opens home's Messages tab on its "约会" page; gives the page's order list. */
+    private static RecyclerView orderList() {
+        HomeTabActivity home = Robolectric.buildActivity(HomeTabActivity.class).setup().get();
+        ((ViewPager) home.findViewById(R.id.vp_home)).setCurrentItem(2);
+        ViewPager tabs = home.findViewById(R.id.vp_message);
+        Screens.waitFor(() -> tabs != null && tabs.getAdapter() != null);
+        tabs.setCurrentItem(2);
+        return ((FragmentPagerAdapter) tabs.getAdapter()).getItem(2).getView().findViewById(R.id.rv_list);
+    }
+
     // J71: the Messages tab's "约会" page lists the orders I placed; cancelling one after
     // "是否取消该订单" refunds me and shows it cancelled.
     @Test
@@ -485,12 +495,7 @@ public class InviteTest {
         Store.User amy = me("Amy", 1, 1_000_000);
         Store.Order o = order(amy, user("Bea", 2));
         long before = server.store().users.get(amy.id).coin;
-        HomeTabActivity home = Robolectric.buildActivity(HomeTabActivity.class).setup().get();
-        ((ViewPager) home.findViewById(R.id.vp_home)).setCurrentItem(2);
-        ViewPager tabs = home.findViewById(R.id.vp_message);
-        Screens.waitFor(() -> tabs != null && tabs.getAdapter() != null);
-        tabs.setCurrentItem(2);
-        RecyclerView rv = ((FragmentPagerAdapter) tabs.getAdapter()).getItem(2).getView().findViewById(R.id.rv_list);
+        RecyclerView rv = orderList();
         Screens.waitFor(() -> orderRow(rv, o) >= 0);
         assertEquals("进行中", orderStatus(rv, o));
         clickRow(rv, orderRow(rv, o), R.id.tv_order_cancel);
@@ -506,12 +511,7 @@ public class InviteTest {
     public void orderDetailFinishesTheOrder() throws Exception {
         Store.User amy = me("Amy", 1, 1_000_000);
         Store.Order o = order(amy, user("Bea", 2));
-        HomeTabActivity home = Robolectric.buildActivity(HomeTabActivity.class).setup().get();
-        ((ViewPager) home.findViewById(R.id.vp_home)).setCurrentItem(2);
-        ViewPager tabs = home.findViewById(R.id.vp_message);
-        Screens.waitFor(() -> tabs != null && tabs.getAdapter() != null);
-        tabs.setCurrentItem(2);
-        RecyclerView rv = ((FragmentPagerAdapter) tabs.getAdapter()).getItem(2).getView().findViewById(R.id.rv_list);
+        RecyclerView rv = orderList();
         Screens.waitFor(() -> orderRow(rv, o) >= 0);
         clickRow(rv, orderRow(rv, o), R.id.scl_order);
         OrderInfoActvity info = Screens.open(OrderInfoActvity.class);
