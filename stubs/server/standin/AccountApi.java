@@ -194,7 +194,6 @@ class AccountApi {
                 "coin", c.coinRate,
                 "tax_rate", c.taxRate,
                 "dirty_word", c.dirtyWords,
-                "group_id", c.groupId,
                 "app_h5", Views.map(
                         "about_me", h5 + "about_me",
                         "disciple_contribution", h5 + "disciple_contribution",

@@ -73,7 +73,7 @@ class InviteApi {
             if (!r.has("content")) throw Req.Fail.no("请填写投诉内容");
             o.complaint = r.s("content");
             store.reports.add(new Store.Report(me.id, me.id.equals(o.userId) ? o.toUserId : o.userId, "order",
-                    r.s("content"), "", "", Store.list(r.keep("img"))));
+                    r.s("content"), "", "", r.keepAll()));
             return new Req.Said("投诉已提交", null);
         });
         s.on("/reality_tryst_api/my_order_statistics", 0, r -> {

@@ -145,9 +145,7 @@ class ProfileApi {
             Store.User me = r.user("uid");
             Store.User other = r.other("to_user_id");
             if (!r.has("content")) throw Req.Fail.no("请填写举报内容");
-            List<String> images = new ArrayList<>();
-            for (String key : r.files.keySet()) images.add(r.keep(key));
-            store.reports.add(new Store.Report(me.id, other.id, r.s("type"), r.s("content"), "", "", images));
+            store.reports.add(new Store.Report(me.id, other.id, r.s("type"), r.s("content"), "", "", r.keepAll()));
             return new Req.Said("举报成功", null);
         });
         s.on("/page_data_api/get_report_type", 1, r -> {

@@ -204,6 +204,13 @@ class Req {
         return up == null ? "" : store.keepFile(up.name, up.bytes);
     }
 
+    /** Stores the first upload under every key sent and gives their addresses, in the order sent. */
+    List<String> keepAll() {
+        List<String> urls = new ArrayList<>();
+        for (String key : files.keySet()) urls.add(keep(key));
+        return urls;
+    }
+
     /** A refusal the app shows; its code is the opposite of the endpoint's success code. */
     static class Fail extends RuntimeException {
         final int code;

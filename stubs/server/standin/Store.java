@@ -353,8 +353,6 @@ public class Store {
         public double coinRate = 10;
         public double taxRate = 0.2;
         public String dirtyWords = "";
-        /** The IM big group whose texts are the home headlines. */
-        public String groupId = "big-group";
     }
 
     /** The back office's lists. */

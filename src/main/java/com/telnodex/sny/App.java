@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.telnodex.greendao.DaoSession;
 import com.telnodex.sny.base.crash.CrashHandler;
+import com.telnodex.sny.base.session.RequestConfig;
 import com.telnodex.sny.interfaces.ForegroundCallbacks;
 import com.blankj.utilcode.util.E;
 import com.tencent.qcloud.uikit.TUIKit;
@@ -14,7 +15,7 @@ import org.greenrobot.greendao.database.StandardDatabase;
 
 /**
  * The application: the one place that starts the crash handler, the foreground watcher, the IM
- * event handler and the push registration.
+ * event handler and the push registration, and that names the IM big group.
  */
 public class App extends Application {
     private static App instance;
@@ -30,6 +31,8 @@ public class App extends Application {
         instance = this;
         CrashHandler.getInstance().init(this);
         ForegroundCallbacks.init(this);
+        // Every IM login joins this group; its texts are the home headlines.
+        RequestConfig.getInstance().setGroupId("big-group");
         TUIKit.init(this);
         TUIKit.addIMEventListener(new IMEventHandler(this));
         // The push token is what the logins send as key_umtoken.

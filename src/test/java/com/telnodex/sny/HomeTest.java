@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.E;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.telnodex.sny.base.session.RequestConfig;
 import com.telnodex.sny.base.session.UserManager;
 import com.telnodex.sny.chat.CallManager;
 import com.telnodex.sny.chat.CallState;
@@ -38,6 +39,7 @@ import com.telnodex.sny.ui.activity.SearchUserActivity;
 import com.telnodex.sny.ui.activity.VideoCallActivity;
 import com.telnodex.sny.ui.fragment.AttentionFragment;
 import com.telnodex.sny.ui.fragment.HomeFragment;
+import com.telnodex.sny.ui.fragment.LoginFragment;
 import com.telnodex.sny.ui.fragment.NearFragment;
 import com.telnodex.sny.ui.fragment.NewPersonFragment;
 import com.telnodex.sny.ui.fragment.RecommendFragment;
@@ -90,15 +92,37 @@ public class HomeTest {
 
     /** Home as a logged-in user with a complete profile sees it; closed after the test. */
     private HomeTabActivity home(Store.User me) {
-        E.a(RuntimeEnvironment.getApplication()).b("is_reg_perfect", true).b("is_first_request_permission", false).b();
-        homes.add(Robolectric.buildActivity(HomeTabActivity.class, Screens.startLoggedIn(me)).setup());
+        E.a(RuntimeEnvironment.getApplication()).b("is_reg_perfect", true).b();
+        return home(Screens.startLoggedIn(me));
+    }
+
+    /** Home as the intent the app started opens it; closed after the test. */
+    private HomeTabActivity home(Intent start) {
+        E.a(RuntimeEnvironment.getApplication()).b("is_first_request_permission", false).b();
+        homes.add(Robolectric.buildActivity(HomeTabActivity.class, start).setup());
         Screens.pass(Duration.ofMillis(100));
         return homes.get(homes.size() - 1).get();
     }
 
+    /** Logs in with phone and password on the login screen, as a first-time user does; gives the screen it opens. */
+    private static Intent login(Store.User me) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Screens.waitFor(() -> !login.getSupportFragmentManager().getFragments().isEmpty());
+        View form = null;
+        for (Fragment f : login.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LoginFragment) form = f.getView();
+        }
+        ((TextView) form.findViewById(R.id.cet_phone)).setText(me.mobile);
+        ((TextView) form.findViewById(R.id.cet_pwd)).setText("secret12");
+        form.findViewById(R.id.iv_login).performClick();
+        return started(HomeTabActivity.class);
+    }
+
+    /** Closes the homes; the app's settings end with the test, as with its process, so the next App sets them anew. */
     @After
     public void closeHomes() {
         for (ActivityController<HomeTabActivity> c : homes) c.pause().stop().destroy();
+        RequestConfig.setInstance(null);
     }
 
     private static <T extends Fragment> View tab(HomeTabActivity home, Class<T> type) {
@@ -198,9 +222,9 @@ public class HomeTest {
         assertEquals(names.toString(), names.size(), new HashSet<>(names).size());
     }
 
-    // J16: the recommended feed puts online users first, then top earners, under a banner, the
-    // ranking strip and headlines from the config's IM group; a tap on a card's picture opens that
-    // user; pulling up loads the next page.
+    // J16: after a first login, the recommended feed puts online users first, then top earners,
+    // under a banner, the ranking strip and headlines from the app's IM group; a tap on a card's
+    // picture opens that user; pulling up loads the next page.
     @Test
     public void recommendedFeedShowsBannerRankingHeadlinesAndPages() {
         Store.User me = user("Rex"), payer = user("RexPayer"), earner = user("RexEarner"), live = user("RexLive");
@@ -209,7 +233,7 @@ public class HomeTest {
         server.store().pay(payer, earner, 900_000_000, "gift");
         for (int i = 0; i < 11; i++) user("RexFill" + i);
         server.store().catalog.banners.add("/upload/rex-banner.png");
-        HomeTabActivity home = home(me);
+        HomeTabActivity home = home(login(me));
         View tab = tab(home, RecommendFragment.class);
         Screens.waitFor(() -> names(tab).size() == 10);
         List<String> first = names(tab);
@@ -222,7 +246,7 @@ public class HomeTest {
         text.setText("RexLive 上线了");
         TIMMessage msg = new TIMMessage();
         msg.addElement(text);
-        ConversationManager.getInstance().getConversation(payer.id, TIMConversationType.Group, server.store().config.groupId).sendMessage(msg, null);
+        ConversationManager.getInstance().getConversation(payer.id, TIMConversationType.Group, RequestConfig.getInstance().getGroupId()).sendMessage(msg, null);
         Screens.waitFor(() -> shows(tab.findViewById(R.id.tnv_news), "RexLive 上线了"));
         tapCard(tab, names(tab).indexOf("RexLive"), R.id.riv_head);
         assertEquals(live.id, started(PersonalInfoActivity.class).getStringExtra("identify"));
@@ -480,7 +504,7 @@ public class HomeTest {
                 && "1478".equals(UserManager.getInstance().getUserBean().getLock())
                 && E.a(RuntimeEnvironment.getApplication()).b("is_identity"));
         assertEquals(me.id, BaseManager.getInstance().getLoginUser());
-        assertTrue(com.tencent.imsdk.TIMGroupManager.getInstance().getGroupMembers(server.store().config.groupId).contains(me.id));
+        assertTrue(com.tencent.imsdk.TIMGroupManager.getInstance().getGroupMembers(RequestConfig.getInstance().getGroupId()).contains(me.id));
     }
 
     // N01: a resume check refused with 20001 marks the profile incomplete again.

@@ -70,6 +70,7 @@ import com.wx.wheelview.widget.WheelView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -541,7 +542,8 @@ public class InviteTest {
         Screens.waitFor(() -> orderRow(((FragmentPagerAdapter) vp.getAdapter()).getItem(2).getView().findViewById(R.id.rv_list), o) >= 0);
     }
 
-    // J73: a complaint needs a description, then reaches the server and closes the screen.
+    // J73: a complaint needs a description, then reaches the server with its pictures and closes
+    // the screen.
     @Test
     public void complaintNeedsTextThenIsFiled() throws Exception {
         Store.User amy = me("Amy", 1, 1_000_000);
@@ -550,9 +552,16 @@ public class InviteTest {
                 new Intent(app, ComplaintOrderActivity.class).putExtra("order_id", o.id)).setup().get();
         c.findViewById(R.id.tv_submit).performClick();
         assertEquals("描述内容不得为空", ShadowToast.getTextOfLatestToast());
+        PictureSelector.setTestMedia(Arrays.asList(media("late.jpg", false, 0), media("empty.jpg", false, 0)));
+        RecyclerView pictures = list(c, R.id.rv_select_pic);
+        pictures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fiv).performClick();
+        Screens.waitFor(() -> pictures.getAdapter().getItemCount() == 3);
         ((TextView) c.findViewById(R.id.edit_text)).setText("对方没有到场");
         c.findViewById(R.id.tv_submit).performClick();
         Screens.waitFor(() -> "对方没有到场".equals(o.complaint) && c.isFinishing());
+        Store.Report filed = server.store().reports.get(server.store().reports.size() - 1);
+        assertEquals(2, filed.images.size());
+        for (String url : filed.images) assertTrue(url, url.endsWith(".jpg"));
     }
 
     // ---------------------------------------------------------------- services

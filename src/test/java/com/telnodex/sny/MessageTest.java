@@ -29,6 +29,7 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.Places;
 import com.amap.api.services.core.PoiItem;
 import com.blankj.utilcode.util.E;
+import com.telnodex.sny.base.session.RequestConfig;
 import com.telnodex.sny.base.session.UserManager;
 import com.telnodex.sny.common.ActivityLauncher;
 import com.telnodex.sny.ui.activity.ChooseAddressActivity;
@@ -205,15 +206,15 @@ public class MessageTest {
     public void groupConversationOpensTheGroupChat() {
         Store.User me = user("Pam"), quin = user("Quin");
         HomeTabActivity home = home(me);
-        send(quin.id, TIMConversationType.Group, server.store().config.groupId, "大家好");
+        send(quin.id, TIMConversationType.Group, RequestConfig.getInstance().getGroupId(), "大家好");
         ListView list = sessionList(home);
-        Screens.waitFor(() -> row(list, server.store().config.groupId) >= 0);
-        shadowOf(list).performItemClick(row(list, server.store().config.groupId));
+        Screens.waitFor(() -> row(list, RequestConfig.getInstance().getGroupId()) >= 0);
+        shadowOf(list).performItemClick(row(list, RequestConfig.getInstance().getGroupId()));
         View root = Robolectric.buildActivity(ChatActivity.class, next()).setup().get().getWindow().getDecorView();
         assertFalse(all(root, TextView.class, "大家好").isEmpty());
         all(root, EditText.class, null).get(0).setText("收到");
         button(root, "发送").performClick();
-        TIMMessage sent = ConversationManager.getInstance().getConversation(me.id, TIMConversationType.Group, server.store().config.groupId).getLastMsg();
+        TIMMessage sent = ConversationManager.getInstance().getConversation(me.id, TIMConversationType.Group, RequestConfig.getInstance().getGroupId()).getLastMsg();
         assertEquals("收到", ((TIMTextElem) sent.getElement(0)).getText());
     }
 
@@ -430,7 +431,7 @@ public class MessageTest {
     public void newMessagesReachTickerAndBadge() {
         Store.User me = user("Ned"), oli = user("Oli");
         HomeTabActivity home = home(me);
-        send(oli.id, TIMConversationType.Group, server.store().config.groupId, "今日头条");
+        send(oli.id, TIMConversationType.Group, RequestConfig.getInstance().getGroupId(), "今日头条");
         send(oli.id, TIMConversationType.C2C, me.id, "hi");
         Screens.waitFor(() -> !all(home.findViewById(R.id.tnv_news), TextView.class, "今日头条").isEmpty());
         View messageTab = ((ViewGroup) home.findViewById(R.id.tab_home)).getChildAt(2);

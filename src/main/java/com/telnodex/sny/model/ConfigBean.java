@@ -12,7 +12,6 @@ public class ConfigBean {
     private double coin;
     private double tax_rate;
     private String dirty_word;
-    private String group_id;
     private AppH5 app_h5;
 
     private static ConfigBean initData;
@@ -54,13 +53,6 @@ public class ConfigBean {
 
     public String getDirty_word() {
         return dirty_word;
-    }
-
-    /**
-     * The IM big group that every user joins after the IM login; its texts are the home headlines.
-     */
-    public String getGroup_id() {
-        return group_id;
     }
 
     public AppH5 getApp_h5() {

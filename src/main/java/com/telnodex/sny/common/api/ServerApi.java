@@ -732,7 +732,7 @@ public class ServerApi {
                 params.put("img"+i,fileList.get(i));
             }
         }
-        GetRequest request=OkGo.get(apiUrl+"/reality_tryst_api/complaint_order");
+        PostRequest request=OkGo.post(apiUrl+"/reality_tryst_api/complaint_order");
         request.params("user_id", userId);
         request.params("token", token);
         request.params(params);

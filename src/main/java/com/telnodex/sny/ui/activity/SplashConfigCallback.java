@@ -2,15 +2,14 @@ package com.telnodex.sny.ui.activity;
 
 import com.telnodex.sny.base.callback.BaseResultCallback;
 import com.telnodex.sny.base.model.BaseResult;
-import com.telnodex.sny.base.session.RequestConfig;
 import com.telnodex.sny.model.ConfigBean;
 
 import okhttp3.Call;
 import okhttp3.Response;
 
 /**
- * Handles the config request made during the splash screen. Success stores the config and the IM
- * group id; failure resets the task state and restarts the timer.
+ * Handles the config request made during the splash screen. Success stores the config; failure
+ * resets the task state and restarts the timer.
  */
 class SplashConfigCallback extends BaseResultCallback<BaseResult<ConfigBean>> {
     final SplashActivity activity;
@@ -42,8 +41,6 @@ class SplashConfigCallback extends BaseResultCallback<BaseResult<ConfigBean>> {
     @Override
     public void onParseSuccess(BaseResult<ConfigBean> baseResult) {
         ConfigBean.saveInitData(baseResult.getData());
-        // The home's IM login joins this group.
-        RequestConfig.getInstance().setGroupId(baseResult.getData().getGroup_id());
         activity.notifyActivityStarted();
         // taskRunState becomes 1 only after the config is saved and notifyActivityStarted has run.
         activity.taskRunState = 1;
