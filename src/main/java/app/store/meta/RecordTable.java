@@ -56,7 +56,7 @@ public final class RecordTable extends Table {
      */
     public MetaRecord itemInto( MetaRecord obj, int j) {
         int o = __offset(8);
-        return o != 0 ? obj.assign(__indirect( __vector(o) + j * 4), bb) : null;
+        return o != 0 ? obj.init(__indirect( __vector(o) + j * 4), bb) : null;
     }
 
     /**
