@@ -145,7 +145,7 @@ public class VideoCallActivity extends BaseCallActivity implements SensorEventLi
      * Written on the UI thread by showControls and read every second by the scheduler thread in
      * startHideControlsTimer.
      */
-    private long lastTouchTime = 0;
+    private volatile long lastTouchTime = 0;
 
     private AgoraTextureView remoteVideoView;
     /**
@@ -156,7 +156,7 @@ public class VideoCallActivity extends BaseCallActivity implements SensorEventLi
      * Only toggleRemoteVisibility flips this, and it is only passed on as the enlarge flag to the
      * size updaters. The speakerphone itself is switched by menu 2 in onMenuClick.
      */
-    private boolean speakerOn = false;
+    private boolean speakerOn = true;
     /**
      * When false, the first tap on the full-screen view only brings the controls back and does not
      * resize the small window.
@@ -1102,7 +1102,7 @@ public class VideoCallActivity extends BaseCallActivity implements SensorEventLi
             RelativeLayout.LayoutParams remoteParams = (RelativeLayout.LayoutParams) remoteVideoView.getLayoutParams();
             remoteParams.height = smallVideoHeight;
             remoteParams.width = smallVideoWidth;
-            remoteParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+            remoteParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             remoteParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
             remoteParams.leftMargin = e.a(16);
             remoteParams.topMargin = e.a(80);
