@@ -209,8 +209,12 @@ public class VoiceCallActivity extends BaseCallActivity implements CallView.OnCa
     private void saveCallRecord() {
         endCallView.stopTimer();
         callDuration = endCallView.getChronometer().getText().toString();
-        if (!recordSaved) {
+        boolean first;
+        synchronized (this) {
+            first = !recordSaved;
             recordSaved = true;
+        }
+        if (first) {
             getCallInfo().setVideoTime(callDuration);
             ActivityRouter.openCallDetail(this, callSource, callInfo, callFrom);
         }
