@@ -58,7 +58,7 @@ class IMEventHandler extends IMEventListener {
         ThreadUtils.getBackgroundHandler().post(() -> {
             Log.e("App", com.alibaba.fastjson.JSON.toJSONString(msgs));
             for (TIMMessage msg : msgs) {
-                for (int i = 0; i < msg.getElementCount(); i++) {
+                if (msg.getElementCount() > 0) {
                     // Conversations whose type prints as "System" are skipped. The test compares
                     // the type's string form, so it depends on that exact spelling.
                     if (!msg.getConversation().getType().toString().equals("System")) {
