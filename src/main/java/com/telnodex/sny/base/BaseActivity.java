@@ -347,8 +347,6 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements V
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-
         try {
             super.onSaveInstanceState(outState);
             // Dropping this key keeps the support library from recreating fragments from the saved
