@@ -36,10 +36,13 @@ public class JsonResponseConverter<T> implements Converter<T> {
         } else if (rawType == JSONArray.class) {
             t = (T) new JSONArray(body.string());
         } else {
-            t = GsonUtil.fromJson(jsonReader, rawType);
-            // Only the Gson branch closes the response here. body.string() reads the whole body
-            // and closes it itself.
-            response.close();
+            try {
+                t = GsonUtil.fromJson(jsonReader, rawType);
+            } finally {
+                // Only the Gson branch closes the response here. body.string() reads the whole body
+                // and closes it itself.
+                response.close();
+            }
         }
         return t;
     }
@@ -80,8 +83,12 @@ public class JsonResponseConverter<T> implements Converter<T> {
         ResponseBody body = response.body();
         if (body == null) return null;
         JsonReader jsonReader = new JsonReader(body.charStream());
-        T t = GsonUtil.fromJson(jsonReader, type);
-        response.close();
+        T t;
+        try {
+            t = GsonUtil.fromJson(jsonReader, type);
+        } finally {
+            response.close();
+        }
         return t;
     }
 
@@ -90,8 +97,12 @@ public class JsonResponseConverter<T> implements Converter<T> {
         ResponseBody body = response.body();
         if (body == null) return null;
         JsonReader jsonReader = new JsonReader(body.charStream());
-        T t = GsonUtil.fromJson(jsonReader, type);
-        response.close();
+        T t;
+        try {
+            t = GsonUtil.fromJson(jsonReader, type);
+        } finally {
+            response.close();
+        }
         return t;
     }
 }
