@@ -80,11 +80,11 @@ public class CollectionUtils {
         }
 
         // Example: 7 items with num 3 give [0,1,2], [3,4,5], [6]. num must be positive; 0 makes
-        // the modulo throw once a second item is reached.
+        // the modulo throw.
         for (int i = 0; i < c.size(); i++) {
             result.add(c.get(i));
 
-            if (i != 0 && (i + 1) % num == 0) {
+            if ((i + 1) % num == 0) {
                 resultLists.add(result);
                 result = new ArrayList<>();
             }
@@ -118,6 +118,7 @@ public class CollectionUtils {
         for (int i = 0; i < c.size(); i++) {
             if (isAdd) {
                 result.add(c.get(i - 1));
+                result.add(c.get(i));
                 isAdd = false;
             } else {
                 result.add(c.get(i));
