@@ -16,6 +16,8 @@ public class PropertiesStore
 
 	private Context context;
 
+	private boolean loadFailed;
+
 	private static PropertiesStore instance;
 
 
@@ -73,6 +75,7 @@ public class PropertiesStore
 	{
 		Properties props = new Properties();
 		FileInputStream inputStream = null;
+		loadFailed = false;
 
 		try
 		{
@@ -89,6 +92,7 @@ public class PropertiesStore
 		}
 		catch (Exception e)
 		{
+			loadFailed = true;
 
 		}
 		finally
@@ -149,11 +153,13 @@ public class PropertiesStore
 
 	/**
 	 * Loads the whole file, drops the given keys and writes it all back. Keys that are absent are
-	 * ignored.
+	 * ignored. If the file cannot be read, nothing is written.
 	 */
 	public void remove(String... key)
 	{
 		Properties props = load();
+		if (loadFailed)
+			return;
 		for (String k : key)
 			props.remove(k);
 		save(props);
