@@ -40,7 +40,7 @@ public class RenderScriptBlur{
         Bitmap inBitmap = Bitmap.createScaledBitmap(src, width, height, false);
         // The output starts as a copy of the scaled input and is then overwritten by the blur
         // result.
-        Bitmap outBitmap = Bitmap.createBitmap(inBitmap);
+        Bitmap outBitmap = inBitmap.copy(inBitmap.getConfig(), true);
         //Instantiate a new Renderscript
         RenderScript rs = RenderScript.create(ctx);
         //Create an Intrinsic Blur Script using the Renderscript
@@ -68,6 +68,10 @@ public class RenderScriptBlur{
 
 //Copy the final bitmap created by the out Allocation to the outBitmap
         allOut.copyTo(outBitmap);
+        allIn.destroy();
+        allOut.destroy();
+        blurScript.destroy();
+        rs.destroy();
 
 
 
