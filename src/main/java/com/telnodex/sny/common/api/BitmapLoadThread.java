@@ -34,8 +34,9 @@ final class BitmapLoadThread extends Thread {
             // The list is raw-typed, so every element must be a String or the cast throws.
             for (String url : (List<String>) this.urls) {
                 HttpURLConnection conn = (HttpURLConnection) new URL(AppUtil.toAbsoluteUrl(url)).openConnection();
-                // The 6000 ms limit covers only establishing the connection.
+                // The 6000 ms limits cover establishing the connection and each read.
                 conn.setConnectTimeout(6000);
+                conn.setReadTimeout(6000);
                 conn.setDoInput(true);
                 conn.setUseCaches(false);
                 conn.connect();
@@ -48,9 +49,10 @@ final class BitmapLoadThread extends Thread {
             // deliver the loaded bitmaps on the main thread
             new Handler(Looper.getMainLooper()).post(new RefreshRunnable(this));
         } catch (Exception e) {
-            // Any failure ends the whole batch. Nothing is posted and the callback is never
-            // invoked, not even with partial results.
+            // Any failure ends the whole batch. The callback is still invoked, with the
+            // partial results loaded so far.
             Log.d("AudioRoute", "run<getURLimages>: " + e);
+            new Handler(Looper.getMainLooper()).post(new RefreshRunnable(this));
         }
     }
 }
