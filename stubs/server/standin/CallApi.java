@@ -107,7 +107,7 @@ class CallApi {
             for (Store.Call c : store.calls.values()) {
                 if ((mine ? c.callerId : c.calleeId).equals(me.id)) list.add(0, c);
             }
-            int page = r.params.containsKey(" page") ? r.page(" page") : r.page("page");
+            int page = r.page("page");
             List<Object> out = new ArrayList<>();
             for (Store.Call c : Views.page(list, page, HomeApi.PAGE)) out.add(record(c));
             return out;

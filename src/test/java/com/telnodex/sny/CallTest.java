@@ -31,6 +31,7 @@ import com.telnodex.sny.ui.activity.VideoCallActivity;
 import com.telnodex.sny.ui.activity.VideoLineEndActivity;
 import com.telnodex.sny.ui.activity.VoiceCallActivity;
 import com.telnodex.sny.ui.fragment.MessageFragment;
+import com.telnodex.sny.ui.fragment.OnlineOrderListFragment;
 import com.tencent.imsdk.TIMCallBack;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMCustomElem;
@@ -549,6 +550,32 @@ public class CallTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.cl_bottom_opts).getVisibility());
         assertTrue(texts(page).contains("完成: 1 单"));
         assertTrue(texts(page).contains("金额:200"));
+    }
+
+    // J51: pulling up past the first ten calls adds the eleventh, not the first page again.
+    @Test
+    public void callHistoryLoadsTheNextPage() {
+        Store.User me = user("Caller11", 100000), her = user("Called11", 0);
+        for (int i = 0; i < 11; i++) pastCall(me, her);
+        Screens.loggedIn(me);
+        ActivityController<HomeTabActivity> c = Robolectric.buildActivity(HomeTabActivity.class).setup();
+        opened.add(c);
+        ((ViewPager) c.get().findViewById(R.id.vp_home)).setCurrentItem(2, false);
+        Screens.pass(Duration.ofMillis(100));
+        OnlineOrderListFragment history = null;
+        for (android.support.v4.app.Fragment f : c.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof MessageFragment) {
+                for (android.support.v4.app.Fragment g : f.getChildFragmentManager().getFragments()) {
+                    if (g instanceof OnlineOrderListFragment) history = (OnlineOrderListFragment) g;
+                }
+            }
+        }
+        RecyclerView rows = history.getView().findViewById(R.id.rv_list);
+        Screens.waitFor(() -> rows.getAdapter().getItemCount() == 10);
+        Screens.pull(history.getView(), true);
+        Screens.waitFor(() -> rows.getAdapter().getItemCount() >= 11);
+        Screens.pass(Duration.ofSeconds(1));
+        assertEquals(11, rows.getAdapter().getItemCount());
     }
 
     // J51: the unreached duplicate history screen opens and lists the calls I made.

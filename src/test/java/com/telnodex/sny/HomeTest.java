@@ -159,20 +159,6 @@ public class HomeTest {
         return out;
     }
 
-    /** Pulls the list down (refresh) or up from its end (load more), as a finger would. */
-    private static void pull(View root, boolean up) {
-        View srl = root.findViewById(R.id.srl_view);
-        RecyclerView rv = root.findViewById(R.id.rv_list);
-        rv.scrollToPosition(up ? rv.getAdapter().getItemCount() - 1 : 0);
-        Screens.pass(Duration.ofMillis(50));
-        float x = srl.getWidth() / 2f, y = srl.getHeight() / 2f, dy = up ? -400 : 400;
-        srl.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            srl.dispatchTouchEvent(MotionEvent.obtain(0, i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
-        }
-        srl.dispatchTouchEvent(MotionEvent.obtain(0, 120, MotionEvent.ACTION_UP, x, y + dy, 0));
-    }
-
     /** True when a text view under root shows the text. */
     private static boolean shows(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return true;
@@ -251,7 +237,7 @@ public class HomeTest {
         tapCard(tab, names(tab).indexOf("RexLive"), R.id.riv_head);
         assertEquals(live.id, started(PersonalInfoActivity.class).getStringExtra("identify"));
 
-        pull(tab, true);
+        Screens.pull(tab, true);
         Screens.waitFor(() -> names(tab).size() > 10);
         noDuplicates(names(tab));
     }
@@ -324,11 +310,11 @@ public class HomeTest {
         assertEquals("NedNew11", names(tab).get(0));
         tapCard(tab, 0, R.id.riv_head);
         assertEquals(newest.id, started(PersonalInfoActivity.class).getStringExtra("identify"));
-        pull(tab, true);
+        Screens.pull(tab, true);
         Screens.waitFor(() -> names(tab).size() > 10);
         noDuplicates(names(tab));
         for (int i = 0; i < 12; i++) assertTrue(names(tab).contains("NedNew" + i));
-        pull(tab, false);
+        Screens.pull(tab, false);
         Screens.waitFor(() -> names(tab).size() == 10);
         assertEquals("NedNew11", names(tab).get(0));
     }

@@ -8,6 +8,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.blankj.utilcode.util.E;
 import com.telnodex.sny.base.session.PropertiesStore;
@@ -100,5 +103,19 @@ public final class Screens {
             fail("started " + intent.getComponent().getClassName() + ", expected " + screen.getName());
         }
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Pulls the list down (refresh) or up from its end (load more), as a finger would. */
+    static void pull(View root, boolean up) {
+        View srl = root.findViewById(R.id.srl_view);
+        RecyclerView rv = root.findViewById(R.id.rv_list);
+        rv.scrollToPosition(up ? rv.getAdapter().getItemCount() - 1 : 0);
+        pass(Duration.ofMillis(50));
+        float x = srl.getWidth() / 2f, y = srl.getHeight() / 2f, dy = up ? -400 : 400;
+        srl.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            srl.dispatchTouchEvent(MotionEvent.obtain(0, i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
+        }
+        srl.dispatchTouchEvent(MotionEvent.obtain(0, 120, MotionEvent.ACTION_UP, x, y + dy, 0));
     }
 }

@@ -595,7 +595,7 @@ public class ServerApi {
         PostRequest request=OkGo.post(apiUrl+"/video_call_api/record_log");
         request.params("uid",uid);
         request.params("token",token);
-        request.params(" page",page);
+        request.params("page",page);
         request.params("type",type);
         request.tag(tag);
         request.cacheMode(CacheMode.NO_CACHE);
