@@ -19,8 +19,8 @@ public class DialogArea extends QMUIBottomSheet {
     private CustomTextPicker picker;
     private TextView cancelButton,okButton;
     /**
-     * Assigned only by the picker's selection callback. It starts as null, and OK passes whatever
-     * value it holds.
+     * Set to the first name when cities are set, then assigned by the picker's selection callback.
+     * It starts as null, and OK passes whatever value it holds.
      */
     private String selectedArea;
 
@@ -64,6 +64,7 @@ public class DialogArea extends QMUIBottomSheet {
             list.add(city.name);
         }
         picker.setDataList(list);
+        selectedArea = list.isEmpty() ? null : list.get(0);
     }
 
     public interface OnCustomTextSelectedListener{
