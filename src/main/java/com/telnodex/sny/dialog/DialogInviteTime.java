@@ -71,6 +71,7 @@ public class DialogInviteTime extends QMUIBottomSheet {
             String time = "";
             Calendar now = Calendar.getInstance();
             now.setTime(new Date());
+            long pickedMillis = calendar.getTimeInMillis();
             // Only offsets 0 and 1 fill in the three strings. Any other offset leaves them empty.
             if(dayOffset == 0){
                 startTime = sdf.format(calendar.getTime());
@@ -97,6 +98,7 @@ public class DialogInviteTime extends QMUIBottomSheet {
             // time with now.
             if(calendar.before(now)){
                 ToastUtil.showToast(getContext(), "邀约时间不能早于当前时间");
+                calendar.setTimeInMillis(pickedMillis);
                 return;
             }
 
