@@ -141,6 +141,7 @@ public class DialogOrderAssess extends QMUIBottomSheet implements View.OnClickLi
                         tmp.add(bean);
                     }
                 }
+                selectedContents.clear();
                 adapter.setNewData(tmp);
                 break;
             case R.id.rbt_good:
@@ -151,6 +152,7 @@ public class DialogOrderAssess extends QMUIBottomSheet implements View.OnClickLi
                         t.add(bean);
                     }
                 }
+                selectedContents.clear();
                 adapter.setNewData(t);
                 break;
             case R.id.rbt_verygood:
@@ -161,6 +163,7 @@ public class DialogOrderAssess extends QMUIBottomSheet implements View.OnClickLi
                         t2.add(bean);
                     }
                 }
+                selectedContents.clear();
                 adapter.setNewData(t2);
                 break;
             // The toast and dismiss run right after the request is sent. They do not wait for the
