@@ -42,8 +42,8 @@ public class DialogSendInviteOnline extends BottomSheetDialog{
     private RecyclerView priceRecycler;
 
     /**
-     * initPriceList runs from the constructor, so the tiers shown are the ones for the mode held
-     * at that moment.
+     * initPriceList runs from the constructor and again from setInviteMode, so the tiers shown
+     * are always the ones for the mode held.
      */
     private InviteMode inviteMode = InviteMode.VIDEO;
     private OnInviteSubmitListener submitListener;
@@ -161,7 +161,9 @@ public class DialogSendInviteOnline extends BottomSheetDialog{
             priceAdapter.notifyDataSetChanged();
         });
         priceRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL,false));
-        priceRecycler.addItemDecoration(new DividerDecoration(getContext(),LinearLayoutManager.HORIZONTAL, e.a(15),0));
+        if (priceRecycler.getAdapter() == null){
+            priceRecycler.addItemDecoration(new DividerDecoration(getContext(),LinearLayoutManager.HORIZONTAL, e.a(15),0));
+        }
         priceRecycler.swapAdapter(priceAdapter,true);
     }
 
@@ -182,10 +184,12 @@ public class DialogSendInviteOnline extends BottomSheetDialog{
     }
 
     /**
-     * Affects only the mode sent on submit and which checks run. The price list is already built.
+     * Sets the mode sent on submit and which checks run, and rebuilds the price list for it.
      */
     public void setInviteMode(InviteMode inviteMode){
         this.inviteMode = inviteMode;
+        selectedPrice = null;
+        initPriceList();
     }
 
     public interface OnInviteSubmitListener{
