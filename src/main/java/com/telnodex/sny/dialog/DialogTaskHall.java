@@ -70,7 +70,7 @@ public class DialogTaskHall extends QMUIRightSheet{
      * Set to 0 while allCheckedListener updates the other boxes, so their listeners' calls to
      * updateAllCheckBox do nothing until the loop finishes.
      */
-    private int syncState = 0;
+    private int syncState = 1;
 
     /**
      * Checking "all" widens both ranges to their full span, 50–500 and 10000–100000. Unchecking
