@@ -7,16 +7,21 @@ import com.telnodex.sny.model.NavigationBean;
 import java.util.List;
 
 /**
- * Each response is routed by the dialog's loadStage when it arrives: 0 fills the head list, 1
- * builds sub-category tabs, and 2 fills the navigation list.
+ * Each response is routed by the dialog's loadStage when its request was made, and is dropped if
+ * the stage has changed since: 0 fills the head list, 1 builds sub-category tabs, and 2 fills the
+ * navigation list.
  */
 class NavigationCallback extends BaseResultCallback<BaseResult<List<NavigationBean>>> {
     NavigationCallback(final NavigationDialog navigationDialog) {
         this.navigationDialog = navigationDialog;
+        this.requestStage = navigationDialog.loadStage;
     }
 
     @Override
     public void onParseSuccess(BaseResult<List<NavigationBean>> result) {
+        if (navigationDialog.loadStage != requestStage) {
+            return;
+        }
         if (navigationDialog.loadStage == 0) {
             navigationDialog.headBeans = result.getData();
             navigationDialog.headAdapter.setNewData(navigationDialog.headBeans);
@@ -44,4 +49,5 @@ class NavigationCallback extends BaseResultCallback<BaseResult<List<NavigationBe
     }
 
     final NavigationDialog navigationDialog;
+    final int requestStage;
 }
