@@ -124,7 +124,7 @@ public class NavigationDialog extends QMUIRightSheet {
 
         headAdapter = new NavigationHeadAdapter();
         headList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        navigationList.addItemDecoration(new DividerDecoration(getContext(), LinearLayoutManager.HORIZONTAL, QMUIDisplayHelper.dp2px(getContext(), 5), 0));
+        headList.addItemDecoration(new DividerDecoration(getContext(), LinearLayoutManager.HORIZONTAL, QMUIDisplayHelper.dp2px(getContext(), 5), 0));
         headList.setAdapter(headAdapter);
         headAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Stage 1 must be set before the request so the response builds tabs. subBeans is
