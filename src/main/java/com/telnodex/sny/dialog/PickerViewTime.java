@@ -51,7 +51,7 @@ public class PickerViewTime {
     private int getRoundedHourIndex() {
         // The hour moves up once the current minute is 20 or more. For example, 14:05 gives 14 and
         // 14:25 gives 15.
-        return (TimeUtil.currentMinute() / 10 + 4) > 5 ? TimeUtil.currentHour() + 1 : TimeUtil.currentHour();
+        return (TimeUtil.currentMinute() / 10 + 4) > 5 ? (TimeUtil.currentHour() + 1) % 24 : TimeUtil.currentHour();
     }
 
     private List<String> dayItems = new ArrayList<>();
