@@ -151,7 +151,7 @@ public class QMUIBottomListMenu {
         // is already visible.
         if (isContentOverflowing()) {
             listView.getLayoutParams().height = getMaxHeight();
-            listView.setSelection(selectedIndex);
+            listView.setSelection(selectedIndex + listView.getHeaderViewsCount());
         }
     }
 
