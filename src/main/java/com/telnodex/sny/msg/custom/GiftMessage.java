@@ -96,6 +96,10 @@ public class GiftMessage extends BaseCustomMessage {
         return propIcon;
     }
 
+    public String getFromUserId() {
+        return fromUserId;
+    }
+
     public void setFromUserId(String fromUserId) {
         this.fromUserId = fromUserId;
     }
