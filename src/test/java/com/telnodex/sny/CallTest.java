@@ -436,6 +436,19 @@ public class CallTest {
         assertEquals(0, her.income);
     }
 
+    // J49: a call screen brought back when no call is held, as after the app's process was
+    // restarted, closes with "通话异常或已结束".
+    @Test
+    public void callScreenWithoutACallCloses() {
+        signIn(user("Restored", 0));
+        CallManager.getInstance().setChatData(null);
+        // A screen that finishes in onCreate goes straight to onDestroy, as on a device.
+        ActivityController<VideoCallActivity> call = Robolectric.buildActivity(VideoCallActivity.class).create();
+        assertTrue(call.get().isFinishing());
+        assertEquals("通话异常或已结束", ShadowToast.getTextOfLatestToast());
+        call.destroy();
+    }
+
     // J49: when she leaves the channel, my screen ends the call and opens the summary.
     @Test
     public void peerLeavingEndsTheCall() {

@@ -253,6 +253,8 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements V
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A screen that finished before this, such as a call screen with no call, is not set up.
+        if (isFinishing()) return;
         if (isLightStatusBar()) p.c(this);
         else p.b(this);
 

@@ -159,6 +159,8 @@ public abstract class BaseCallActivity extends BaseActivity implements AGEventHa
 
 
     protected boolean isMuted = false;
+    /** Set when the screen closed in onCreate for want of a call; nothing was set up to tear down. */
+    protected boolean noCall = false;
     protected String channelName = "";
     protected String targetUserId = "";
     private RtcEngine rtcEngine;
@@ -338,14 +340,19 @@ public abstract class BaseCallActivity extends BaseActivity implements AGEventHa
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // Without chat data in CallManager there is no call to show, so the screen closes at once.
+        // It finishes before super.onCreate, so the base classes skip their set-up.
         if (getChatData() == null) {
             ToastUtil.showToast(getContext(), "通话异常或已结束");
+            noCall = true;
             finish();
+            super.onCreate(savedInstanceState);
             return;
         }
 
         if (getChatData().getTargetUserId() == null) {
+            noCall = true;
             finish();
+            super.onCreate(savedInstanceState);
             return;
         }
 
@@ -389,6 +396,10 @@ public abstract class BaseCallActivity extends BaseActivity implements AGEventHa
 
     @Override
     protected void onDestroy() {
+        if (noCall) {
+            super.onDestroy();
+            return;
+        }
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         stopRing();
         // Ringing stops and this activity leaves the helper's handlers before the base class tears

@@ -775,6 +775,7 @@ public class VideoCallActivity extends BaseCallActivity implements SensorEventLi
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (isFinishing()) return;
         showCallView();
         if (isVideoChat()) {
             setCallState(CallState.CALLING);
@@ -809,6 +810,7 @@ public class VideoCallActivity extends BaseCallActivity implements SensorEventLi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (noCall) return;
         cameraRenderer.onDestroy();
         if (hideControlsScheduler != null) {
             // shutdownNow stops pending hide and billing tasks, so they no longer touch views or

@@ -204,6 +204,7 @@ public class VoiceCallActivity extends BaseCallActivity implements CallView.OnCa
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (noCall) return;
         //关闭悬浮
         FloatWindow.b().a();
         // shutdownNow interrupts the periodic charge task. Any later scheduleAtFixedRate on this
@@ -676,6 +677,7 @@ public class VoiceCallActivity extends BaseCallActivity implements CallView.OnCa
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (isFinishing()) return;
         switchCallView(true);
         if (isVideoChat()) {
             setCallState(CallState.CALLING);
