@@ -282,7 +282,7 @@ public class ChooseAddressActivity extends AppCompatActivity implements AMap.OnM
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
-        Log.e("搜索的结果", "i:" + i + "///poiResult的长度:" + poiResult.getPois().size());
+        Log.e("搜索的结果", "i:" + i + "///poiResult的长度:" + (poiResult == null ? 0 : poiResult.getPois().size()));
         if (qmui_loading.getVisibility() == View.VISIBLE) {
             qmui_loading.setVisibility(View.GONE);
         }
@@ -339,7 +339,7 @@ public class ChooseAddressActivity extends AppCompatActivity implements AMap.OnM
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
 
-        Log.e("坐标反序列", "i:" + i + "获取了多少东西:" + regeocodeResult.getRegeocodeAddress().getCity());
+        Log.e("坐标反序列", "i:" + i + "获取了多少东西:" + (regeocodeResult == null ? null : regeocodeResult.getRegeocodeAddress().getCity()));
         // On any other code the list and the current pick stay unchanged. With no POIs, the pick
         // keeps the fix coordinates.
         if (i == 1000) {
