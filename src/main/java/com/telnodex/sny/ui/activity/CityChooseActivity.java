@@ -175,8 +175,14 @@ public class CityChooseActivity extends BaseActivity {
     }
 
 
+    private CityChooseTextWatcher searchWatcher;
+
     private void bindSearchWatcher(List<ChooseCityBean> cities) {
-        et_searchCity.addTextChangedListener(new CityChooseTextWatcher(this,cities));
+        if (searchWatcher != null) {
+            et_searchCity.removeTextChangedListener(searchWatcher);
+        }
+        searchWatcher = new CityChooseTextWatcher(this,cities);
+        et_searchCity.addTextChangedListener(searchWatcher);
     }
 
     @Override
@@ -276,7 +282,7 @@ public class CityChooseActivity extends BaseActivity {
     public static String readAssetText(Context context, String fileName) {
         StringBuilder stringBuilder = new StringBuilder();
         AssetManager assetManager = context.getAssets();
-        BufferedReader bf;
+        BufferedReader bf = null;
         String line;
         try {
             bf = new BufferedReader(new InputStreamReader(
@@ -287,6 +293,14 @@ public class CityChooseActivity extends BaseActivity {
         } catch (IOException e) {
             e.printStackTrace();
             stringBuilder.delete(0, stringBuilder.length());
+        } finally {
+            if (bf != null) {
+                try {
+                    bf.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return stringBuilder.toString().trim();
     }
