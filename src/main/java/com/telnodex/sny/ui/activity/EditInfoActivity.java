@@ -296,6 +296,7 @@ public class EditInfoActivity extends BaseActivity {
                         // free slots are not uploaded.
                         if (selectList.size() == 1) {
                             File file = new File(selectList.get(i).a());
+                            avatarViews[selectedImageIndex].setLocalFile(file);
                             uploadImage(selectedImageIndex, file);
                         } else {
                             for (int j = 1; j < imageViews.size(); j++) {
@@ -391,7 +392,7 @@ public class EditInfoActivity extends BaseActivity {
         }
         //数据填充
         tv_edit_info_city.setText(result.getAddress());
-        tv_edit_info_constellation_e.setText(result.getConstellate());
+        tv_edit_info_constellation_e.setText(constellation);
         // "0" from the server means unset. Showing it as empty makes the confirm check on height
         // stop the save.
         if (result.getHeight().equals("0")) {
@@ -525,7 +526,7 @@ public class EditInfoActivity extends BaseActivity {
                 ToastUtils.showShort("昵称不能为空");
                 return;
             }
-            if ("未填".equals(tv_edit_info_age_e.getText())) {
+            if ("未填".equals(tv_edit_info_age_e.getText().toString()) || tv_edit_info_age_e.getText().toString().trim().isEmpty()) {
                 ToastUtils.showShort("年龄不能为空");
                 return;
             }
