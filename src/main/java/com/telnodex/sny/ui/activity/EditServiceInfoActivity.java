@@ -245,13 +245,14 @@ public class EditServiceInfoActivity extends BaseActivity implements TXUGCPublis
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (pickType == 1) {
                 // Only the first selected item is used.
-                videoPath = selectList.get(0).g();
+                String pickedPath = selectList.get(0).g();
                 // Durations are in milliseconds, so videos shorter than 10000 ms (10 s) are
                 // rejected.
-                if(AppUtil.getVideoDuration(videoPath) < 10000){
+                if(AppUtil.getVideoDuration(pickedPath) < 10000){
                     showToast("请上传10s以上的视频");
                     return;
                 }
+                videoPath = pickedPath;
 
                 iv_video_bg.setImageBitmap(AppUtil.getVideoFrame(videoPath));
                 // The thumbnail is extracted a second time here and uploaded as the video cover
