@@ -145,7 +145,7 @@ public class FUBeautyActivity extends BaseActivity implements CameraRenderer.OnR
 
     @Override
     public void onSurfaceDestroy() {
-
+        furenderer.onSurfaceDestroyed();
     }
 
     @Override
