@@ -136,7 +136,7 @@ public class FilterActivity extends BaseActivity {
     b1.setSelect_text_color(getResources().getColor(R.color.white));
     b1.setNormal_text_color(getResources().getColor(R.color.color_grey_999999));
     heightBeans.add(b1);
-    FilterTypeViewBean b2 = new FilterTypeViewBean(false,"158~163","164~169","164", "169", "",  R.drawable.bg_w96h40_84eae1_border, R.drawable.bg_w96h40_84eae1);
+    FilterTypeViewBean b2 = new FilterTypeViewBean(false,"164~169","164~169","164", "169", "",  R.drawable.bg_w96h40_84eae1_border, R.drawable.bg_w96h40_84eae1);
     b2.setSelect_text_color(getResources().getColor(R.color.white));
     b2.setNormal_text_color(getResources().getColor(R.color.color_grey_999999));
     heightBeans.add(b2);
