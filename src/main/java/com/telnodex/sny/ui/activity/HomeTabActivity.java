@@ -366,17 +366,19 @@ public class HomeTabActivity extends BaseActivity implements SessionManager.Mess
         scheduler.shutdownNow();
         // Disconnects the shared websocket manager, not only this screen's use of it.
         WsManager.getInstance().disconnect();
+        SessionManager.getInstance().removeUnreadWatcher(this);
     }
 
     /**
      * Runs on the scheduler thread, not the UI thread: first after 3 s, then every 10 s. Only
-     * status 2 counts as online; any other status starts a new login.
+     * status 2 counts as online; statuses 1 and 3 are left to finish, and any other status starts
+     * a new login.
      */
     Runnable imStatusChecker = () -> {
         if (!destroyed && isLogin()) {
             // 每隔10秒检查一下IM状态
             int imStatus = CallManager.getInstance().getConnectionStatus();
-            if (imStatus == 0 && (imStatus == 1 || imStatus == 3)) {
+            if (imStatus == 1 || imStatus == 3) {
                 LogUtils.i("Agora 用户离线[" + imStatus + "]正在重连");
             } else if (imStatus == 2) {
                 LogUtils.i("Agora 用户在线[" + imStatus + "]");

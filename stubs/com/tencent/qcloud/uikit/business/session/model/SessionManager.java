@@ -46,6 +46,10 @@ public class SessionManager {
         watcher.updateUnread(getTotalUnread());
     }
 
+    public void removeUnreadWatcher(MessageUnreadWatcher watcher) {
+        watchers.remove(watcher);
+    }
+
     /** A session list reloads through this on each change, before the app's IM listeners run. */
     public void addSessionList(Runnable reload) {
         if (!sessionLists.contains(reload)) {
