@@ -82,7 +82,10 @@ public class InviteChooseUserActivity extends BaseActivity {
         // The intent must carry a SendInviteBean under "sendInviteBean". Its wait_time must be a
         // whole-number string, or Long.parseLong throws NumberFormatException.
         invite = (SendInviteBean) getIntent().getSerializableExtra("sendInviteBean");
-        if(invite == null) finish();
+        if(invite == null) {
+            finish();
+            return;
+        }
         // wait_time is taken as seconds. startCountDown turns it into milliseconds.
         waitSeconds = Long.parseLong(invite.wait_time);
 
