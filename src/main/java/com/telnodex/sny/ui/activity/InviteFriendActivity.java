@@ -113,6 +113,9 @@ public class InviteFriendActivity extends BaseActivity {
     }
 
     private ShareBoardlistener shareListener = (snsPlatform, share_media) -> {
+        if (inviteCode == null) {
+            return;
+        }
         // A null platform means the custom button was pressed rather than a share target.
         if (share_media == null) {
             if (snsPlatform.mKeyword.equals("复制链接")) {
