@@ -73,6 +73,7 @@ public class InviteFriendEditActivity extends BaseActivity {
 
     InviteFriendImageLibAdapter imageLibAdapter;
     InviteFriendSoundBiteAdapter soundBiteAdapter;
+    private GridSpacingDecoration gridSpacingDecoration;
 
 
     /**
@@ -155,7 +156,8 @@ public class InviteFriendEditActivity extends BaseActivity {
         imageLibAdapter = new InviteFriendImageLibAdapter();
         // Four-column image grid with 5 dp spacing horizontally and vertically.
         rv_list.setLayoutManager(new GridLayoutManager(this, 4));
-        rv_list.addItemDecoration(new GridSpacingDecoration(QMUIDisplayHelper.dp2px(this, 5), QMUIDisplayHelper.dp2px(this, 5), 0));
+        gridSpacingDecoration = new GridSpacingDecoration(QMUIDisplayHelper.dp2px(this, 5), QMUIDisplayHelper.dp2px(this, 5), 0);
+        rv_list.addItemDecoration(gridSpacingDecoration);
         rv_list.setAdapter(imageLibAdapter);
         imageLibAdapter.openLoadAnimation(BaseQuickAdapter.SLIDEIN_BOTTOM);
         imageLibAdapter.setOnItemClickListener((adapter, view1, position) -> {
@@ -185,6 +187,7 @@ public class InviteFriendEditActivity extends BaseActivity {
         // Reuses rv_list: the grid layout and the image adapter are replaced by a vertical list of
         // sound bites.
         rv_list.setLayoutManager(new LinearLayoutManager(this));
+        rv_list.removeItemDecoration(gridSpacingDecoration);
         rv_list.addItemDecoration(new DividerDecoration(this, 1, 0));
         rv_list.setAdapter(soundBiteAdapter);
         soundBiteAdapter.openLoadAnimation(BaseQuickAdapter.SLIDEIN_BOTTOM);
