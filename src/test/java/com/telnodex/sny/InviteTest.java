@@ -739,7 +739,7 @@ public class InviteTest {
         assertEquals("一键生成", next.getText().toString());
         edit.findViewById(R.id.tv_write_own).performClick();
         TextView words = edit.findViewById(R.id.et_content);
-        words.setText(new String(new char[60]).replace('\0', '好'));
+        words.setText(new String(new char[61]).replace('\0', '好'));
         assertEquals("最多输入60个字哦", ShadowToast.getTextOfLatestToast());
         words.setText("一起来闪你约");
         next.performClick();

@@ -27,9 +27,9 @@ class InviteFriendEditTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        // At 60 or more characters only the limit toast shows; content, counter and preview keep
-        // their last values. E.g. typing the 60th character leaves the counter at "59/60".
-        if (s.length() >= 60) {
+        // Above 60 characters only the limit toast shows; content, counter and preview keep
+        // their last values. E.g. typing a 61st character leaves the counter at "60/60".
+        if (s.length() > 60) {
             ToastUtil.showToast(activity.getContext(), "最多输入60个字哦", Gravity.CENTER);
         } else {
             activity.sbv_view.setVisibility(View.VISIBLE);
