@@ -81,8 +81,8 @@ public class InviteFriendRuleActivity extends BaseActivity {
         webview_rule.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                view.loadUrl(ruleUrl);
-                return false;
+                view.loadUrl(request.getUrl().toString());
+                return true;
             }
         });
     }
