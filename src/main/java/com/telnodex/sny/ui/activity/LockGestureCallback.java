@@ -56,7 +56,11 @@ class LockGestureCallback implements LockView.GestureCallback {
 
     @Override
     public void onFailure() {
-        // A mismatch throws away the first drawing and returns to mode 1, so the user starts over.
+        // In mode 1, a mismatch throws away the first drawing and returns to mode 1, so the user
+        // starts over. In any other mode the view is left as it is.
+        if (activity.mode != 1) {
+            return;
+        }
         activity.pattern = null;
         activity.lock_view.setMode(1);
         activity.tv_lock_tip.setText("请重新绘制您的锁屏密码");
