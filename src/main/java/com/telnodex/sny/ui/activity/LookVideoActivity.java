@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -121,6 +122,7 @@ public class LookVideoActivity extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "视频播放失败", Toast.LENGTH_SHORT).show();
         }
 
         mVideoPlay.setOnPreparedListener(iMediaPlayer -> {
