@@ -17,15 +17,15 @@ class MyVideoListCallback extends BaseResultCallback<BaseResult<List<MyVideoBean
 
     @Override
     public void onParseSuccess(BaseResult<List<MyVideoBean>> data) {
-        activity.videoList = data.getData();
         // A refresh replaces the list and shows the empty view only when no videos came back. A
         // load-more appends to the list.
         if (isRefresh) {
+            activity.videoList = data.getData();
             activity.videoAdapter.isUseEmpty(data.getData().isEmpty());
             activity.videoAdapter.setNewData(activity.videoList);
             activity.srl_view.finishRefresh();
         } else {
-            activity.videoAdapter.addData(activity.videoList);
+            activity.videoAdapter.addData(data.getData());
             activity.srl_view.finishLoadMore();
         }
 
