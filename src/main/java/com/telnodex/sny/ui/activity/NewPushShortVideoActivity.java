@@ -58,6 +58,13 @@ public class NewPushShortVideoActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        mVideoView.stop();
+        mVideoView.release();
+        super.onDestroy();
+    }
+
+    @Override
     @OnClick({R.id.iv_commit, R.id.iv_cancle})
     public void onClick(View v) {
         switch (v.getId()) {
