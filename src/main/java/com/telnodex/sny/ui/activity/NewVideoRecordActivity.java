@@ -99,11 +99,13 @@ public class NewVideoRecordActivity extends BaseActivity implements TXRecordComm
      * attempt cannot call back into this activity.
      */
     private void startRecording() {
+        recorder.setVideoRecordListener(this);
         int result = recorder.startRecord();
         if (result != 0) {
             showToast("录制失败，错误码：" + result);
             recorder.setVideoRecordListener(null);
             recorder.stopRecord();
+            recordStartTime = 0;
         }
     }
 
@@ -129,7 +131,20 @@ public class NewVideoRecordActivity extends BaseActivity implements TXRecordComm
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_cancle://取消：停止录制
+                recorder.setVideoRecordListener(null);
                 recorder.stopRecord();
+                resetRecord();
+                recordStartTime = 0;
+                tv_mid.setText("开始录制");
+                pg_bar.setVisibility(View.GONE);
+                iv_record_start.setVisibility(View.VISIBLE);
+                iv_recording.setVisibility(View.GONE);
+                iv_cancle.setVisibility(View.GONE);
+                iv_meiyan.setVisibility(View.VISIBLE);
+                iv_commit.setVisibility(View.GONE);
+                iv_lvjing.setVisibility(View.VISIBLE);
+                tv_left.setText("美颜");
+                tv_right.setText("滤镜");
                 break;
             case R.id.iv_recording://点击暂停  隐藏暂停显示录制
                 recorder.stopRecord();
@@ -152,13 +167,16 @@ public class NewVideoRecordActivity extends BaseActivity implements TXRecordComm
                 tv_right.setText("滤镜");
                 break;
             case R.id.iv_record_start://点击开始录制 显示暂停隐藏开始
-                tv_mid.setText("暂停");
                 // Old parts are deleted and the start time is stamped before startRecording runs.
                 resetRecord();
                 recordStartTime = System.currentTimeMillis();//记录开始时间
+                startRecording();
+                if (recordStartTime == 0) {
+                    break;
+                }
+                tv_mid.setText("暂停");
                 iv_record_start.setVisibility(View.GONE);
                 iv_recording.setVisibility(View.VISIBLE);
-                startRecording();
                 iv_cancle.setVisibility(View.VISIBLE);
                 iv_meiyan.setVisibility(View.GONE);
                 iv_commit.setVisibility(View.VISIBLE);
