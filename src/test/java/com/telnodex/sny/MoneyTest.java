@@ -357,7 +357,8 @@ public class MoneyTest {
         waitForItems(record.findViewById(R.id.rv_list), 1);
     }
 
-    // J60: the amount checks, and a wallet without verification asks for it instead.
+    // J60: the amount checks, a whole amount written with a decimal point, and a wallet without
+    // verification asks for it instead.
     @Test
     public void withdrawChecksAmountAndVerification() {
         Store.User ian = verified("Ian", 1500);
@@ -374,6 +375,13 @@ public class MoneyTest {
         assertEquals("提现金额必须为整数", toast());
         fill(w, "160", "a", "b");
         assertEquals("可提现金额不足", toast());
+        fill(w, ".", "a", "b");
+        assertEquals("请输入输入金额", toast());
+        fill(w, "150.0", "a", "b");
+        assertTrue(((TextView) dialog().findViewById(R.id.tv_message)).getText().toString().contains("到账120.0"));
+        click(dialog().findViewById(R.id.tv_ok));
+        await(WithDrawSuccessActivity.class);
+        assertEquals(150, store.cashes.get(store.cashes.size() - 1).money);
 
         NewWithdrawActivity empty = withdraw(verified("Jon", 0));
         fill(empty, "100", "a", "b");

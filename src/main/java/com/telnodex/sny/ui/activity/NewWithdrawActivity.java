@@ -55,7 +55,7 @@ public class NewWithdrawActivity extends BaseActivity implements View.OnClickLis
 
     /**
      * Until the server data arrives, balance is 0 and submit stops at the "no amount" check.
-     * allMoney must be set before tv_all_convert is tapped.
+     * Tapping tv_all_convert does nothing until allMoney is set.
      */
     BigDecimal allMoney;
     long balance = 0;
@@ -130,8 +130,14 @@ public class NewWithdrawActivity extends BaseActivity implements View.OnClickLis
                     ToastUtils.showShort("请输入输入金额");
                     return;
                 }
-                // The trimmed text must parse as a double here.
-                Double cashNum = Double.parseDouble(et_choosemoneys);
+                // Text that does not parse as a double is rejected here.
+                Double cashNum;
+                try {
+                    cashNum = Double.parseDouble(et_choosemoneys);
+                } catch (NumberFormatException e) {
+                    ToastUtils.showShort("请输入输入金额");
+                    return;
+                }
                 final String et_alipayaccounts = et_alipayaccount.getText().toString().trim();
                 if (TextUtils.isEmpty(et_alipayaccounts)) {
                     ToastUtils.showShort("请输入输入账号");
@@ -150,8 +156,8 @@ public class NewWithdrawActivity extends BaseActivity implements View.OnClickLis
                     ToastUtils.showShort("单笔提现金额不得小于100元");
                     return;
                 }
-                // Rejects fractions; for example, 150.5 % 1 = 0.5. The later Integer.parseInt
-                // calls need a whole number.
+                // Rejects fractions; for example, 150.5 % 1 = 0.5. The later integer
+                // conversions need a whole number.
                 if (cashNum % 1 != 0) {//小数点后不为零
                     ToastUtils.showShort("提现金额必须为整数");
                     return;
@@ -179,7 +185,7 @@ public class NewWithdrawActivity extends BaseActivity implements View.OnClickLis
                         // (rounded down).
                         if (confirmDialog == null)
                             confirmDialog = createActionSheet(R.layout.dialog_show_message,
-                                    "确认用" + new BigDecimal(cashNum * 100 / beanRate).add(new BigDecimal(1)).toBigInteger() + "闪豆兑换RMB" + new BigDecimal(Integer.parseInt(et_choosemoneys)) + "元【到账" + new BigDecimal(Integer.parseInt(et_choosemoneys) - Integer.parseInt(et_choosemoneys) * feeRate).setScale(1, BigDecimal.ROUND_HALF_DOWN) + "，扣除税费" + new BigDecimal(Integer.parseInt(et_choosemoneys) * feeRate).setScale(1, BigDecimal.ROUND_DOWN) + "元（提现总额20%）】，转入的支付宝账号：" + et_alipayaccounts + "(" + et_alipaynames + ")" +
+                                    "确认用" + new BigDecimal(cashNum * 100 / beanRate).add(new BigDecimal(1)).toBigInteger() + "闪豆兑换RMB" + new BigDecimal(cashNum.intValue()) + "元【到账" + new BigDecimal(cashNum.intValue() - cashNum.intValue() * feeRate).setScale(1, BigDecimal.ROUND_HALF_DOWN) + "，扣除税费" + new BigDecimal(cashNum.intValue() * feeRate).setScale(1, BigDecimal.ROUND_DOWN) + "元（提现总额20%）】，转入的支付宝账号：" + et_alipayaccounts + "(" + et_alipaynames + ")" +
                                             "\n" +
                                             "若支付宝账号与姓名不匹配，将无法汇款", listeners);
 
@@ -199,10 +205,12 @@ public class NewWithdrawActivity extends BaseActivity implements View.OnClickLis
                 String cr = et_choosemoney.getText().toString().trim();
 
                 submitWithdraw(uName,
-                        account, "" + Integer.parseInt(cr));
+                        account, "" + (int) Double.parseDouble(cr));
                 break;
             case R.id.tv_all_convert:
-                et_choosemoney.setText(allMoney.toPlainString());
+                if (allMoney != null) {
+                    et_choosemoney.setText(allMoney.toPlainString());
+                }
                 break;
         }
     }
