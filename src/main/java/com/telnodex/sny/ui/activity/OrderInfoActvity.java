@@ -61,8 +61,8 @@ public class OrderInfoActvity extends BaseActivity {
     QMUITopBarLayout tb_layout;
 
     /**
-     * onClick reads the order type and user ids from here, so this must be set before any bound
-     * view is clicked.
+     * onClick reads the order type and user ids from here; avatar and quick chat clicks do nothing
+     * while it is null.
      */
     OrderBean order;
     private String orderId;
@@ -116,6 +116,7 @@ public class OrderInfoActvity extends BaseActivity {
         DialogConfirm confirm = new DialogConfirm(getContext());
         switch (view.getId()) {
             case R.id.qmui_iv_head:
+                if (order == null) break;
                 // Order type 1 means the other party is to_user; any other type means user. The
                 // quick chat branch and fillOrderInfo use the same rule, so keep all three in
                 // step.
@@ -126,6 +127,7 @@ public class OrderInfoActvity extends BaseActivity {
                 }
                 break;
             case R.id.iv_quick_chat:
+                if (order == null) break;
                 if (order.getOrder_type()==1){
                     ChatBusiness.openPrivateChat(getContext(), currentUser, order.getTo_user_id());
                 }else {
