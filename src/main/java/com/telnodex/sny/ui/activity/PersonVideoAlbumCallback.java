@@ -22,8 +22,8 @@ class PersonVideoAlbumCallback extends BaseResultCallback<BaseResult<List<MyAlbu
 
     @Override
     public void onParseSuccess(BaseResult<List<MyAlbumBean>> baseResult) {
-        // albumList holds only this page, not everything loaded so far. getData() must not be
-        // null, but an empty list is accepted.
+        // albumList first takes this page; after a load-more it is pointed at everything the
+        // adapter holds. getData() must not be null, but an empty list is accepted.
         activity.albumList = baseResult.getData();
         for (MyAlbumBean bean : activity.albumList) {
             // The price is set on each bean before the list reaches the adapter, so the rows are
@@ -38,6 +38,7 @@ class PersonVideoAlbumCallback extends BaseResultCallback<BaseResult<List<MyAlbu
             activity.srl_view.finishRefresh();
         } else {
             activity.albumAdapter.addData(activity.albumList);
+            activity.albumList = activity.albumAdapter.getData();
             activity.srl_view.finishLoadMore();
         }
         // page moves on only after a non-empty page. An empty page stops further load-more and
