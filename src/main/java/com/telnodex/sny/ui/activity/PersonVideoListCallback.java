@@ -21,20 +21,21 @@ class PersonVideoListCallback extends BaseResultCallback<BaseResult<List<MyVideo
 
     @Override
     public void onParseSuccess(BaseResult<List<MyVideoBean>> baseResult) {
-        // videoList holds only this page. getData() must not be null.
-        activity.videoList = baseResult.getData();
-        for (MyVideoBean bean : activity.videoList) {
+        // videoList holds every loaded page. getData() must not be null.
+        List<MyVideoBean> pageData = baseResult.getData();
+        for (MyVideoBean bean : pageData) {
             bean.setPrice(activity.extra);
         }
         if (isRefresh) {
             // The empty view is shown only when a refresh returns no videos.
             activity.videoAdapter.isUseEmpty(baseResult.getData().isEmpty());
-            activity.videoAdapter.setNewData(activity.videoList);
+            activity.videoAdapter.setNewData(pageData);
             activity.srl_view.finishRefresh();
         } else {
-            activity.videoAdapter.addData(activity.videoList);
+            activity.videoAdapter.addData(pageData);
             activity.srl_view.finishLoadMore();
         }
+        activity.videoList = activity.videoAdapter.getData();
         // An empty page stops load-more and leaves page unchanged.
         if (baseResult.getData().size() > 0) {
             activity.page++;
