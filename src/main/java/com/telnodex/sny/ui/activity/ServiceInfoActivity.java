@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -92,8 +93,8 @@ public class ServiceInfoActivity extends BaseActivity {
      * 播放视频
      */
     private void playVideo() {
-        // An exception while setting the source or preparing is printed and swallowed. Playback
-        // then never starts, and the play icon and cover stay in place.
+        // An exception while setting the source or preparing is printed and a short message is
+        // shown. Playback then never starts, and the play icon and cover stay in place.
         try {
             if (mVideoPlay != null) {
                 mVideoPlay.setDataSource(videoUrl);
@@ -102,6 +103,7 @@ public class ServiceInfoActivity extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "视频播放失败", Toast.LENGTH_SHORT).show();
         }
         // When preparation finishes, playback starts, the play icon is hidden and the cover fades
         // out.
