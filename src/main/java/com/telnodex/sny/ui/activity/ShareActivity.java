@@ -59,15 +59,15 @@ public class ShareActivity extends BaseActivity  {
     public void initSet() {
         ivClose.setOnClickListener(view -> finish());
 
-        // buildShareAction reads targetUser, so these taps depend on the extra having been passed.
+        // buildShareAction reads targetUser, so these taps do nothing unless the extra was passed.
         ivQq.setOnClickListener(view -> {
-            buildShareAction(SHARE_MEDIA.QQ).share();
+            if (targetUser != null) buildShareAction(SHARE_MEDIA.QQ).share();
         });
         ivWx.setOnClickListener(view -> {
-            buildShareAction(SHARE_MEDIA.WEIXIN).share();
+            if (targetUser != null) buildShareAction(SHARE_MEDIA.WEIXIN).share();
         });
         ivPyq.setOnClickListener(view -> {
-            buildShareAction(SHARE_MEDIA.WEIXIN_CIRCLE).share();
+            if (targetUser != null) buildShareAction(SHARE_MEDIA.WEIXIN_CIRCLE).share();
         });
     }
 
