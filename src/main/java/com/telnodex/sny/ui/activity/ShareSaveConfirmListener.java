@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.os.Build;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
+import android.widget.Toast;
 
 import com.telnodex.sny.dialog.DialogConfirm;
 import com.telnodex.sny.utils.ImageSaver;
@@ -34,7 +35,7 @@ class ShareSaveConfirmListener implements DialogConfirm.OnConfirmListener {
     @Override
     public void onSubmit() {
 
-        // At API level 21 and below, nothing is saved.
+        // At API level 21 and below, no runtime permission is needed and the card is saved directly.
         if (Build.VERSION.SDK_INT > 21) {//需要动态申请存储权限
             int hasWriteStoragePermission = ContextCompat.checkSelfPermission(activity.getContext(),
                     Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -47,13 +48,20 @@ class ShareSaveConfirmListener implements DialogConfirm.OnConfirmListener {
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                 }, 1);
             } else {
-                Bitmap bitmap = activity.getViewBitmap(activity.qmui_ll_container);
-                try {
-                    ImageSaver.saveBitmap(activity.getContext(),bitmap);
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
+                saveCard();
             }
+        } else {
+            saveCard();
+        }
+    }
+
+    private void saveCard() {
+        Bitmap bitmap = activity.getViewBitmap(activity.qmui_ll_container);
+        try {
+            ImageSaver.saveBitmap(activity.getContext(),bitmap);
+        } catch (IOException e) {
+            e.printStackTrace();
+            Toast.makeText(activity.getContext(), "保存失败", Toast.LENGTH_SHORT).show();
         }
     }
 }
