@@ -149,6 +149,9 @@ public class SkillInfoActivity extends BaseActivity {
     private void commitOrder() {
         // Needs skillDetail already set; selectedCoin is sent as it is, and stays empty when no
         // price was picked.
+        if (skillDetail == null) {
+            return;
+        }
         ServerApi.createUserSkill(this, userId, skillDetail.getId(),selectedCoin, userToken,new PublishSkillCallback(this));
     }
 
