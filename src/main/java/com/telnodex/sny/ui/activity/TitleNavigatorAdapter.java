@@ -41,7 +41,7 @@ class TitleNavigatorAdapter extends CommonNavigatorAdapter {
         // index runs from 0 to titles.length - 1, as set by getCount.
         titleView.setText(LoginActivity.titles[index]);
         titleView.setNormalColor(normalColor);
-        titleView.setSelectedColor(normalColor);
+        titleView.setSelectedColor(selectedColor);
         titleView.setNormalTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         titleView.setSelectTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         titleView.setPadding(e.a(12),0,e.a(12),e.a(16));
