@@ -150,7 +150,7 @@ public class VideoCallActivity extends BaseCallActivity implements SensorEventLi
 
     private int smallHeight;
     private int smallWidth;
-    private boolean remotePreviewShown = false;
+    private boolean remotePreviewShown = true;
     private boolean controlsVisible = true;
     private List<ChatMenu> chatMenus = new ArrayList<>();
     private float marginLeft;
@@ -619,6 +619,7 @@ public class VideoCallActivity extends BaseCallActivity implements SensorEventLi
 
             RelativeLayout.LayoutParams remoteParams = (RelativeLayout.LayoutParams) remoteVideoView.getLayoutParams();
             remoteParams.removeRule(RelativeLayout.ALIGN_PARENT_LEFT);
+            remoteParams.removeRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             remoteParams.removeRule(RelativeLayout.ALIGN_PARENT_TOP);
             remoteParams.height = RelativeLayout.LayoutParams.MATCH_PARENT;
             remoteParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
@@ -787,6 +788,7 @@ public class VideoCallActivity extends BaseCallActivity implements SensorEventLi
             try {
                 AssetFileDescriptor afd = getAssets().openFd("eddie.mp3");
                 this.soundId = soundPool.load(afd, 1);
+                afd.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -1237,7 +1239,7 @@ public class VideoCallActivity extends BaseCallActivity implements SensorEventLi
         GiftAnimationBean animationBean = new GiftAnimationBean();
         animationBean.setUserAvatar(gifModel.getAvatar());
         animationBean.setUserNickname(gifModel.getNickname());
-        animationBean.setMsg(gifModel.getNickname());
+        animationBean.setMsg(gifModel.getFrom_msg());
         animationBean.setGiftIcon(gifModel.getProp_icon());
         if (this.giftContentView != null) {
             this.giftContentView.addGift(animationBean);
