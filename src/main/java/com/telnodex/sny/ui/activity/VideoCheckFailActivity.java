@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -97,6 +98,8 @@ public class VideoCheckFailActivity extends BaseActivity {
         if (ksytv_play_video != null) {
             // Runs on every resume, including the first one after creation.
             ksytv_play_video.reset();
+            iv_video_play.setVisibility(View.VISIBLE);
+            iv_video_img.setVisibility(View.VISIBLE);
             ksytv_play_video.runInForeground();
         }
 
@@ -129,6 +132,7 @@ public class VideoCheckFailActivity extends BaseActivity {
                 ksytv_play_video.prepareAsync();
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "视频播放失败", Toast.LENGTH_SHORT).show();
             }
         }
         ksytv_play_video.setOnPreparedListener(iMediaPlayer -> {
