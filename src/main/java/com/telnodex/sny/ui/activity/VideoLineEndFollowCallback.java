@@ -29,9 +29,10 @@ class VideoLineEndFollowCallback extends ContextStringCallback {
         super.onSuccess(str, call, response);
         JsonRequest jsonObj = JsonRequest.getJsonObj(str);
         if (jsonObj.getCode() == 1) {
-            // "0" means not followed. Any other value counts as followed and flips to "0", and the
-            // button text follows the new state.
-            if ("0".equals(this.activity.targetUser.getAttention())) {
+            // "0" or no value means not followed. Any other value counts as followed and flips to
+            // "0", and the button text follows the new state.
+            if (this.activity.targetUser.getAttention() == null
+                    || "0".equals(this.activity.targetUser.getAttention())) {
                 this.activity.targetUser.setAttention("1");
                 this.activity.setFollowText(true);
             } else {
