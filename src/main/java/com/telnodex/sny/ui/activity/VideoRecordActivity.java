@@ -220,6 +220,7 @@ public class VideoRecordActivity extends BaseActivity implements TXRecordCommon.
             showToast("录制失败，错误码：" + result);
             recorder.setVideoRecordListener(null);
             recorder.stopRecord();
+            recorder.setVideoRecordListener(this);
         }
     }
 }
