@@ -408,11 +408,13 @@ public class VoiceCallActivity extends BaseCallActivity implements CallView.OnCa
     @Override
     public void onUserOffline(int uid, int reason) {
         super.onUserOffline(uid, reason);
-        createRtcEngine();
-        leaveChannel();
-        setCallState(CallState.IDEL);
-        stopAndRecordCallTime();
-        finish();
+        runOnUiThread(() -> {
+            createRtcEngine();
+            leaveChannel();
+            setCallState(CallState.IDEL);
+            stopAndRecordCallTime();
+            finish();
+        });
     }
 
     private void stopAndRecordCallTime() {
@@ -652,7 +654,7 @@ public class VoiceCallActivity extends BaseCallActivity implements CallView.OnCa
         GiftAnimationBean giftAnimationBean = new GiftAnimationBean();
         giftAnimationBean.setUserAvatar(gif.getAvatar());
         giftAnimationBean.setUserNickname(gif.getNickname());
-        giftAnimationBean.setMsg(gif.getNickname());
+        giftAnimationBean.setMsg(gif.getFrom_msg());
         giftAnimationBean.setGiftIcon(gif.getProp_icon());
         if (giftContent != null) {
             giftContent.addGift(giftAnimationBean);
@@ -690,6 +692,7 @@ public class VoiceCallActivity extends BaseCallActivity implements CallView.OnCa
             try {
                 AssetFileDescriptor assetFileDescriptor = getAssets().openFd("eddie.mp3");
                 soundId = soundPool.load(assetFileDescriptor, 1);
+                assetFileDescriptor.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
