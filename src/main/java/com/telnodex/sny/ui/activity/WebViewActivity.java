@@ -265,7 +265,7 @@ public class WebViewActivity extends FragmentActivity implements IWebPageView,Vi
     @Override
     public void progressChanged(int progress) {
         if (showProgress) {
-            progress *= 100;
+            progress *= 10;
             if(progress >900){
                 progressBar.setProgress(progress);
                 if (progress == 1000) {
