@@ -22,7 +22,8 @@ public class AddFriendAdapter extends BaseQuickAdapter<AddFriendBean, BaseViewHo
         AppUtil.loadImage(item.getAvatar(), icon);
         helper.setText(R.id.tv_name, item.getNickname());
         // Attention "1" offers cancel and "0" offers follow. Any other value hides the button, and
-        // neither branch sets it visible again.
+        // each bind first makes it visible again.
+        helper.getView(R.id.tv_add_friend_about).setVisibility(View.VISIBLE);
         if ("1".equals(item.getAttention())) {
             helper.setText(R.id.tv_add_friend_about, "取消关注");
             helper.setBackgroundRes(R.id.tv_add_friend_about,R.drawable.bg_about_friend_cencel);
