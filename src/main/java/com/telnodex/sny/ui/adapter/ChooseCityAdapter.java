@@ -207,7 +207,7 @@ public class ChooseCityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public interface OnChooseCityListener {
 
         int KEY_HOT_CITY = 0;
-        int KEY_COMMON_CITY = 0;
+        int KEY_COMMON_CITY = 1;
 
         void onChooseCity(int keyCity, ChooseCityBean bean);
 
