@@ -15,7 +15,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
      */
     private int[] childSize = new int[2];
     /**
-     * measureChild checks positions against this field, not against the State passed to onMeasure.
+     * measureChild checks positions against getItemCount(), not against this field.
      */
     final RecyclerView.State state = new RecyclerView.State();
 
@@ -29,7 +29,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
      */
     private void measureChild(RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec, int[] childSize) {
         // Positions at or past this count are skipped, and childSize keeps its previous values.
-        if (position >= state.getItemCount()){
+        if (position >= getItemCount()){
             return;
         }
         try {
