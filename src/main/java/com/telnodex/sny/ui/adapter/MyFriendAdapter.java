@@ -29,6 +29,8 @@ public class MyFriendAdapter extends BaseQuickAdapter<MyFriendsListBean, BaseVie
             helper.setImageResource(R.id.tv_sex, R.drawable.ic_sex_male_h);
         } else if (sex == 2) {
             helper.setImageResource(R.id.tv_sex, R.drawable.ic_sex_female_h);
+        } else {
+            ((ImageView) helper.getView(R.id.tv_sex)).setImageDrawable(null);
         }
     }
 }
