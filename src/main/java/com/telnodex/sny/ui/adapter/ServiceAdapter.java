@@ -29,6 +29,7 @@ public class ServiceAdapter extends BaseQuickAdapter<ServiceList, BaseViewHolder
         flOrder.setChildHorizontalSpacing(QMUIDisplayHelper.dp2px(mContext, 10));
         flOrder.setChildVerticalSpacing(QMUIDisplayHelper.dp2px(mContext, 10));
         List<ServiceItem> childs = item.getSublist();
+        flOrder.removeAllViews();
         // Views are created and added in sublist order; an empty sublist adds none.
         for (ServiceItem child : childs) {
             ServiceItemView itemView = new ServiceItemView(mContext);
