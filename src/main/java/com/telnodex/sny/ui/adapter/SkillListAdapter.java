@@ -28,6 +28,7 @@ public class SkillListAdapter extends BaseQuickAdapter<SkillGroupBean, BaseViewH
         QMUIFloatLayout flOrder = helper.getView(R.id.qmui_float_view);
         flOrder.setChildHorizontalSpacing(QMUIDisplayHelper.dp2px(mContext, 10));
         flOrder.setChildVerticalSpacing(QMUIDisplayHelper.dp2px(mContext, 10));
+        flOrder.removeAllViews();
         List<SkillBean> childs = item.childs;
         // Views are added in childs order; an empty list adds none.
         for (SkillBean child : childs) {
