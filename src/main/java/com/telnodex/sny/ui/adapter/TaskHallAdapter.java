@@ -75,14 +75,17 @@ public class TaskHallAdapter extends BaseQuickAdapter<TaskHallBean, BaseViewHold
         } else if (item.type == 3) {
             helper.setGone(R.id.tv_time, true);
             TaskHallSetBean taskHallSetBean = item.set;
+            helper.setText(R.id.tv_time, item.display_time);
+            helper.setText(R.id.tv_price, item.coin + "闪豆/人");
             if (taskHallSetBean != null) {
                 // E.g. count 3 and sex 2 give content + "/3位女生"; any sex other than 1 or 2 adds
                 // nothing.
                 helper.setText(R.id.tv_task_type, taskHallSetBean.content + "/" + taskHallSetBean.count + "位"
                         + (item.sex == 1 ? "男生" : item.sex == 2 ? "女生" : ""));
-                helper.setText(R.id.tv_time, item.display_time);
-                helper.setText(R.id.tv_price, item.coin + "闪豆/人");
                 helper.setText(R.id.tv_location, taskHallSetBean.address);
+            } else {
+                helper.setText(R.id.tv_task_type, "");
+                helper.setText(R.id.tv_location, "");
             }
             // Shown with a km suffix, e.g. 2.5 gives "2.5km". It is set even when item.set is
             // null.
@@ -108,8 +111,21 @@ public class TaskHallAdapter extends BaseQuickAdapter<TaskHallBean, BaseViewHold
      * Styles the header and the grab button by the order state and the task type.
      */
     protected void setStatusStyle(BaseViewHolder helper, TaskHallBean item) {
-        // order_type 1 and 2 get fixed button texts and backgrounds. Only the remaining state
-        // colors the header by task type.
+        // order_type 1 and 2 get fixed button texts and backgrounds. The header is colored by
+        // task type unless order_type 2 greys it.
+        if (item.type == 1 || item.type == 2) {
+            helper.setBackgroundColor(R.id.v_head, bgColorType12);
+            helper.setTextColor(R.id.tv_task_type, textColorType12);
+            helper.setTextColor(R.id.tv_price, textColorType12);
+        } else if (item.type == 3) {
+            helper.setBackgroundColor(R.id.v_head, bgColorType3);
+            helper.setTextColor(R.id.tv_task_type, textColorType3);
+            helper.setTextColor(R.id.tv_price, textColorType3);
+        } else if (item.type == 5 || item.type == 6) {
+            helper.setBackgroundColor(R.id.v_head, bgColorType56);
+            helper.setTextColor(R.id.tv_task_type, textColorType56);
+            helper.setTextColor(R.id.tv_price, textColorType56);
+        }
         if (item.order_type == 1) {
             int color;
             if (item.type == 1 || item.type == 2) {
@@ -129,19 +145,6 @@ public class TaskHallAdapter extends BaseQuickAdapter<TaskHallBean, BaseViewHold
             helper.setText(R.id.tv_deal_bill, "已抢满");
             helper.setBackgroundRes(R.id.tv_deal_bill, R.drawable.bg_r20_d1d1d1);
         } else{
-            if (item.type == 1 || item.type == 2) {
-                helper.setBackgroundColor(R.id.v_head, bgColorType12);
-                helper.setTextColor(R.id.tv_task_type, textColorType12);
-                helper.setTextColor(R.id.tv_price, textColorType12);
-            } else if (item.type == 3) {
-                helper.setBackgroundColor(R.id.v_head, bgColorType3);
-                helper.setTextColor(R.id.tv_task_type, textColorType3);
-                helper.setTextColor(R.id.tv_price, textColorType3);
-            } else if (item.type == 5 || item.type == 6) {
-                helper.setBackgroundColor(R.id.v_head, bgColorType56);
-                helper.setTextColor(R.id.tv_task_type, textColorType56);
-                helper.setTextColor(R.id.tv_price, textColorType56);
-            }
             helper.setText(R.id.tv_deal_bill, "抢单");
             helper.setBackgroundRes(R.id.tv_deal_bill, R.drawable.bg_r17_primary);
         }
