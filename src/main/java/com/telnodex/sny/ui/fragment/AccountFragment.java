@@ -1,5 +1,6 @@
 package com.telnodex.sny.ui.fragment;
 
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -32,7 +33,7 @@ public class AccountFragment extends BaseFragment {
     TextView tv_bottom_coin;
 
     /**
-     * Set only through getInstance. It picks the request, the adapter and the item decoration.
+     * Set through getInstance and kept in the arguments. It picks the request, the adapter and the item decoration.
      */
     private int position;
 
@@ -49,6 +50,9 @@ public class AccountFragment extends BaseFragment {
     public static AccountFragment getInstance(int position) {
         AccountFragment accountFragment=new AccountFragment();
         accountFragment.position = position;
+        Bundle args = new Bundle();
+        args.putInt("position", position);
+        accountFragment.setArguments(args);
         return accountFragment;
     }
 
@@ -82,6 +86,9 @@ public class AccountFragment extends BaseFragment {
     }
     @Override
     protected void initView(View rootView) {
+        if (getArguments() != null) {
+            position = getArguments().getInt("position", position);
+        }
         switch (position){
             case 0:
             case 1:
