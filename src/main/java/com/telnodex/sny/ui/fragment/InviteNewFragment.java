@@ -246,8 +246,11 @@ public class InviteNewFragment extends BaseFragment {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_refresh:
-                // Advances the page and wraps at quotient. When quotient is 0 or 1, position stays
-                // 0.
+                // Advances the page and wraps at quotient. A quotient of 0, before the skills have
+                // come, changes nothing; at 1 position stays 0.
+                if (quotient <= 0) {
+                    break;
+                }
                 position++;
                 if (position >= quotient) {
                     position = 0;
