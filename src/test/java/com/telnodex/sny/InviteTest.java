@@ -72,7 +72,9 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.FormBody;
@@ -693,6 +695,22 @@ public class InviteTest {
         home.findViewById(R.id.fab_more).performClick();
         serviceItem(categories().findViewById(R.id.rv_list), "唱歌").performClick();
         assertEquals("5", Screens.nextStarted().getStringExtra(""));
+    }
+
+    // J76: with only two skills on offer, the tab repeats them to fill its five places.
+    @Test
+    public void inviteTabFillsFivePlacesFromTwoSkills() {
+        me("Amy", 1, 0);
+        Map<String, Store.Skill> skills = server.store().catalog.skills;
+        Map<String, Store.Skill> all = new LinkedHashMap<>(skills);
+        skills.keySet().retainAll(Arrays.asList("1", "2"));
+        try {
+            HomeTabActivity home = Robolectric.buildActivity(HomeTabActivity.class).setup().get();
+            Screens.waitFor(() -> "视频聊天".equals(text(home, R.id.tv_invite1)));
+            assertEquals("语音聊天|视频聊天", text(home, R.id.tv_invite4) + "|" + text(home, R.id.tv_invite5));
+        } finally {
+            skills.putAll(all);
+        }
     }
 
     // ---------------------------------------------------------------- referrals

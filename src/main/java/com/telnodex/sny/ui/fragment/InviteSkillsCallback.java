@@ -23,8 +23,10 @@ class InviteSkillsCallback extends BaseResultCallback<BaseResult<List<SkillBean>
         // pad the list to a multiple of 5 with items from its start
         int remainder = fragment.skillBeans.size() % 5;
         if (remainder != 0) {
-            List<SkillBean> subList = fragment.skillBeans.subList(0, 5 - remainder);
-            fragment.skillBeans.addAll(subList);
+            int size = fragment.skillBeans.size();
+            for (int i = 0; i < 5 - remainder; i++) {
+                fragment.skillBeans.add(fragment.skillBeans.get(i % size));
+            }
         }
         fragment.quotient = fragment.skillBeans.size() / 5;
 
