@@ -31,8 +31,8 @@ class OfflineOrderListCallback extends BaseResultCallback<BaseResult<List<OrderB
 
     @Override
     public void onParseSuccess(BaseResult<List<OrderBean>> result) {
-        // Null data only turns on the empty view. On refresh the empty view follows whether the
-        // new list is empty; load more never toggles it.
+        // Null data turns on the empty view and stops the indicator. On refresh the empty view
+        // follows whether the new list is empty; load more never toggles it.
         if (result.getData() != null) {
             if (refresh) {
 
@@ -54,6 +54,11 @@ class OfflineOrderListCallback extends BaseResultCallback<BaseResult<List<OrderB
             }
         } else {
             fragment.mAdapter.isUseEmpty(true);
+            if (refresh) {
+                fragment.srl_view.finishRefresh();
+            } else {
+                fragment.srl_view.finishLoadMore();
+            }
         }
     }
 
