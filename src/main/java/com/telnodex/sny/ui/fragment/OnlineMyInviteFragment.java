@@ -44,7 +44,7 @@ public class OnlineMyInviteFragment extends BaseFragment {
      */
     private void getVideoLog(boolean isRefresh) {
         if(isRefresh){
-            page=0;
+            page=1;
         }
         ServerApi.getVideoCallRecordLog(this, uId, uToken, page,type, new OnlineInviteListCallback(this, isRefresh));
     }
