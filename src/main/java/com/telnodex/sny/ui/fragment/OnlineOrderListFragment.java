@@ -65,6 +65,12 @@ public class OnlineOrderListFragment extends BaseFragment {
         } else {
             mAdapter.isUseEmpty(true);
             mAdapter.getData().clear();
+            mAdapter.notifyDataSetChanged();
+            if (isRefresh) {
+                srl_view.finishRefresh();
+            } else {
+                srl_view.finishLoadMore();
+            }
         }
     }
 
