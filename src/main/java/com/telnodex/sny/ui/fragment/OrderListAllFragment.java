@@ -93,6 +93,7 @@ public class OrderListAllFragment extends BaseFragment {
                 dialogConfirm.setOnConfirmListener(new OrderListAllCancelListener(this, bean));
                 dialogConfirm.show();
             } else if (view.getId() == R.id.tv_order_finish) {
+                dialogConfirm.setContent("是否完成该订单");
                 dialogConfirm.setOnConfirmListener(new OrderListAllFinishListener(this, bean));
                 dialogConfirm.show();
             }
