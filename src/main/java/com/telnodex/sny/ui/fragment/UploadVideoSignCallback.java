@@ -48,5 +48,7 @@ class UploadVideoSignCallback extends BaseResultCallback<JsonRequestGetUploadSig
     public void onError(Call call, Response response, Exception e) {
         super.onError(call, response, e);
         Log.e("上传视频", "失败：" + e.toString());
+        fragment.showToastMsg(fragment.getContext(), "上传失败,请稍后再试!");
+        fragment.hideLoading();
     }
 }
