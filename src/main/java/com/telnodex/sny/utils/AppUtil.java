@@ -57,14 +57,20 @@ public class AppUtil {
      */
     public static int getVideoDuration(String path) {
         // Any failure gives 0, including missing metadata, since parseInt then throws.
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(path);
             // 获取视频时长, 毫秒为单位
             int duration = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
             return duration;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         return 0;
     }
@@ -78,8 +84,8 @@ public class AppUtil {
      */
     public static Bitmap getVideoFrame(String path) {
 
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(path);
 
             // Takes the sync frame closest to 1 microsecond, so the frame is near the start of the
@@ -89,6 +95,12 @@ public class AppUtil {
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         return null;
     }
