@@ -59,6 +59,8 @@ public abstract class BitmapUtil {
         GLES20.glViewport(params[0], params[1], params[2], params[3]);
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
+        GLES20.glDeleteFramebuffers(1, buffer, 0);
+        GLES20.glDeleteTextures(1, texture, 0);
     }
 
     public interface OnReadBitmapListener {
