@@ -34,7 +34,7 @@ public class QrCodeUtils {
     }
 
     /**
-     * Returns null for empty content, a negative size or an encoding failure.
+     * Returns null for empty content, a zero or negative size or an encoding failure.
      */
     @Nullable
     public static Bitmap createQrBitmap(String content, int bw, int bh,
@@ -48,8 +48,8 @@ public class QrCodeUtils {
             return null;
         }
 
-        // Only negative sizes are rejected here; zero still reaches the encoder.
-        if (bw < 0 || bh < 0) {
+        // Zero and negative sizes are rejected here; a bitmap needs a positive size.
+        if (bw <= 0 || bh <= 0) {
             return null;
         }
         try {
