@@ -32,6 +32,7 @@ final class SaveImageTask implements Runnable {
             ImageSaver.resultMessage = "图片保存失败！";
             e.printStackTrace();
         } catch (Exception e) {
+            ImageSaver.resultMessage = "图片保存失败！";
             e.printStackTrace();
         }
 
