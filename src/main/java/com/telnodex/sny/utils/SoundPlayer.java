@@ -60,6 +60,9 @@ public class SoundPlayer {
         //音量键调节该音频流的音量
         ((Activity) context).setVolumeControlStream(STREAM_TYPE);
 
+        if (soundPool != null) {
+            soundPool.release();
+        }
         // SoundPool.Builder exists only from API 21; older devices use the stream-type
         // constructor.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -96,6 +99,7 @@ public class SoundPlayer {
      */
     public void loadSound(int resId) {
         this.resId = resId;
+        playing = true;
         initSoundPool();
     }
 
