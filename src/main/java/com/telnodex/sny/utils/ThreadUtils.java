@@ -24,15 +24,16 @@ public class ThreadUtils {
     }
 
     /**
-     * A single HandlerThread instance is reused, and Thread.start may be called only once per
-     * thread.
+     * A new HandlerThread instance is created on each start, since Thread.start may be called
+     * only once per thread.
      */
-    private static final HandlerThread backgroundThread = new HandlerThread("handlehread");
+    private static HandlerThread backgroundThread;
     private static boolean threadStarted = false;
 
     public static final void startBackgroundThread() {
         synchronized (ThreadUtils.class) {
             if (!threadStarted) {
+                backgroundThread = new HandlerThread("handlehread");
                 backgroundThread.start();
                 // getLooper blocks until the background thread's Looper is ready.
                 backgroundHandler = new Handler(backgroundThread.getLooper());
