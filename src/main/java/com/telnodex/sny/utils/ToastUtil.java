@@ -69,7 +69,7 @@ public abstract class ToastUtil {
      *  显示信息
      */
     public static void showToast(Context context, int strID) {
-        showToast(context, strID + "", Gravity.BOTTOM);
+        showToast(context, context.getString(strID), Gravity.BOTTOM);
 
     }
 }
