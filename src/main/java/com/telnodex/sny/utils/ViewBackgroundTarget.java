@@ -22,7 +22,7 @@ final class ViewBackgroundTarget extends com.bumptech.glide.request.target.Custo
     }
     @Override
     protected void onResourceCleared(@Nullable Drawable placeholder) {
-        // Do nothing.
+        view.setBackground(placeholder);
     }
 
     @Override
