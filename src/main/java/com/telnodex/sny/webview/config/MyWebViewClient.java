@@ -1,11 +1,18 @@
 package com.telnodex.sny.webview.config;
 
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
+import android.webkit.URLUtil;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import java.net.URISyntaxException;
+
 /**
- * Keeps links inside the page view and tells the screen when a page starts and finishes.
+ * Keeps web links inside the page view, hands other links to the system, and tells the screen
+ * when a page starts and finishes.
  */
 public class MyWebViewClient extends WebViewClient {
     private final IWebPageView pageView;
@@ -16,7 +23,22 @@ public class MyWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        view.loadUrl(url);
+        if (URLUtil.isValidUrl(url)) {
+            view.loadUrl(url);
+            return true;
+        }
+        try {
+            Intent intent = url.startsWith("intent:")
+                    ? Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+                    : new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+            intent.addCategory(Intent.CATEGORY_BROWSABLE);
+            intent.setComponent(null);
+            intent.setSelector(null);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            view.getContext().startActivity(intent);
+        } catch (ActivityNotFoundException | URISyntaxException e) {
+            // no app can handle this link; stay on the current page
+        }
         return true;
     }
 
