@@ -193,6 +193,7 @@ public class InviteSlideTabView extends HorizontalScrollView {
 
     public void initTab(List<String> arrName, int index) {
         this.list = arrName;
+        currIndex = index;
         addTab(index);
     }
 
@@ -254,8 +255,9 @@ public class InviteSlideTabView extends HorizontalScrollView {
      * 设置背景颜色
      */
     public void setBackground(int white) {
-        // This only stores the value. The background is applied in init, which has already run.
+        // This stores the value and applies it as the background colour.
         this.stBackground = white;
+        setBackgroundColor(white);
     }
 
     /**
