@@ -29,6 +29,8 @@ public class WheelPicker<T> extends ScrollingWheel {
     private String itemMaximumWidthText;
     private String indicatorText;
     private int indicatorTextColor = 0xFF333333;
+    /** 0 draws the indicator at the item text size. */
+    private float indicatorTextSize;
     private int textColor = 0xFF999999;
     private int selectedItemTextColor = 0xFF333333;
     private float textSize;
@@ -126,6 +128,11 @@ public class WheelPicker<T> extends ScrollingWheel {
 
     public void setIndicatorTextColor(@ColorInt int color) {
         indicatorTextColor = color;
+        invalidate();
+    }
+
+    public void setIndicatorTextSize(int sp) {
+        indicatorTextSize = sp(sp);
         invalidate();
     }
 
@@ -241,7 +248,7 @@ public class WheelPicker<T> extends ScrollingWheel {
         drawRows(canvas, h);
         if (indicatorText != null) {
             paint.setColor(indicatorTextColor);
-            paint.setTextSize(textSize);
+            paint.setTextSize(indicatorTextSize > 0 ? indicatorTextSize : textSize);
             paint.setTextAlign(Paint.Align.LEFT);
             Paint.FontMetrics fm = paint.getFontMetrics();
             float x = cx + (itemMaximumWidthText != null ? paint.measureText(itemMaximumWidthText) : h) / 2;

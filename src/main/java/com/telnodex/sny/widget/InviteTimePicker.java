@@ -148,8 +148,8 @@ public class InviteTimePicker extends LinearLayout implements
     }
 
     public void setIndicatorTextSize(int indicatorTextSizeSp) {
-        mHourPicker.setTextSize(indicatorTextSizeSp);
-        mMinutePicker.setTextSize(indicatorTextSizeSp);
+        mHourPicker.setIndicatorTextSize(indicatorTextSizeSp);
+        mMinutePicker.setIndicatorTextSize(indicatorTextSizeSp);
     }
 
     public void setItemHeightSpace(int space) {
