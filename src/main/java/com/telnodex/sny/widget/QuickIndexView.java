@@ -58,7 +58,7 @@ public class QuickIndexView extends View {
             // Centres the letter horizontally. For example, cellWidth 40 and text width 10 give x
             // = 15.
             int x = (cellWidth - bounds.width()) / 2;
-            int y = (cellWidth + bounds.width()) / 2 + cellHeight * i;
+            int y = (cellHeight + bounds.height()) / 2 + cellHeight * i;
             canvas.drawText(word, x, y, paint);
         }
     }
