@@ -84,8 +84,11 @@ public class ZoomVideoView extends AppView implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
+                mSmallView = v;
                 lastRawX = event.getRawX();
                 lastRawY = event.getRawY();
+                downX = lastRawX;
+                downY = lastRawY;
                 break;
             case MotionEvent.ACTION_MOVE:
                 // Deltas are taken against the previous event, not the down point, so each move
