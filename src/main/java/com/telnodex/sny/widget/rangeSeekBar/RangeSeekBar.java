@@ -156,7 +156,8 @@ public class RangeSeekBar extends View {
                 float right = (float) Math.hypot(x - thumbX(rightThumb), dy);
                 // With both thumbs on one spot, the one that can still move that way is taken.
                 if (left == right) {
-                    touchedThumb = rightThumb.position >= 1f ? leftThumb : rightThumb;
+                    touchedThumb = rightThumb.position >= 1f
+                            || (leftThumb.position > 0f && x < thumbX(leftThumb)) ? leftThumb : rightThumb;
                 } else {
                     touchedThumb = left < right ? leftThumb : rightThumb;
                 }
