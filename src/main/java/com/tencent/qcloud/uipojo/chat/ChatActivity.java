@@ -16,6 +16,8 @@ import com.tencent.qcloud.uikit.common.component.titlebar.PageTitleBar;
  */
 public class ChatActivity extends FragmentActivity {
     private static final String INTENT_GROUP = "INTENT_GROUP";
+    private static final String STATE_CONTAINER_ID = "STATE_CONTAINER_ID";
+    private int containerId = View.NO_ID;
 
     public static void startC2CChat(Context context, String chatId, String headUrl, String nickname) {
         start(context, new Intent(context, ChatActivity.class)
@@ -51,12 +53,24 @@ public class ChatActivity extends FragmentActivity {
             return;
         }
         FrameLayout container = new FrameLayout(this);
-        container.setId(View.generateViewId());
+        if (savedInstanceState != null) {
+            containerId = savedInstanceState.getInt(STATE_CONTAINER_ID, View.NO_ID);
+        }
+        if (containerId == View.NO_ID) {
+            containerId = View.generateViewId();
+        }
+        container.setId(containerId);
         setContentView(container);
         if (savedInstanceState == null) {
             PersonalChatFragment fragment = new PersonalChatFragment();
             fragment.setArguments(getIntent().getExtras());
             getSupportFragmentManager().beginTransaction().add(container.getId(), fragment).commit();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(STATE_CONTAINER_ID, containerId);
     }
 }
