@@ -57,10 +57,11 @@ public class PersonalChatFragment extends BaseFragment {
     UserBean userBean;
 
     /**
-     * Builds the four "more" panel actions once and hands the list to the panel. The list is a
-     * field, so a second call would add duplicate entries.
+     * Builds the four "more" panel actions and hands the list to the panel. The list is a
+     * field, so it is cleared first and a second call does not add duplicate entries.
      */
     private void initBotttomOptions() {
+        actions.clear();
         MessageOperaUnit dynamicAction = new MessageOperaUnit();
         dynamicAction.setIconResId(R.drawable.video);
         dynamicAction.setTitleId(R.string.video);
