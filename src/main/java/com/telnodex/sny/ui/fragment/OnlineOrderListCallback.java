@@ -22,7 +22,7 @@ class OnlineOrderListCallback extends BaseResultCallback<BaseResult<List<VideoCa
     @Override
     public void onParseSuccess(BaseResult<List<VideoCallBean>> result) {
         // Loading is hidden on every success, even when data is null. Null data leaves the
-        // adapter, page and no-more-data state unchanged.
+        // adapter, page and no-more-data state unchanged, and only stops the indicator.
         fragment.hideLoading();
         if (result.getData() != null) {
             if (refresh) {
@@ -43,6 +43,10 @@ class OnlineOrderListCallback extends BaseResultCallback<BaseResult<List<VideoCa
             } else {
                 fragment.srl_view.setNoMoreData(true);
             }
+        } else if (refresh) {
+            fragment.srl_view.finishRefresh();
+        } else {
+            fragment.srl_view.finishLoadMore();
         }
     }
 
