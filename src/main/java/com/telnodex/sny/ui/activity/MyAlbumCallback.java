@@ -17,15 +17,16 @@ class MyAlbumCallback extends BaseResultCallback<BaseResult<List<MyAlbumBean>>> 
 
     @Override
     public void onParseSuccess(BaseResult<List<MyAlbumBean>> result) {
-        // albumList holds only the page just received, not the accumulated list.
-        activity.albumList = result.getData();
+        // A refresh points albumList at the new page, which the adapter then holds, so a load-more
+        // appends to albumList too.
         if (refresh) {
+            activity.albumList = result.getData();
             // On refresh, the empty view is used only when this page is empty.
             activity.albumAdapter.isUseEmpty(result.getData().isEmpty());
             activity.albumAdapter.setNewData(activity.albumList);
             activity.srl_view.finishRefresh();
         } else {
-            activity.albumAdapter.addData(activity.albumList);
+            activity.albumAdapter.addData(result.getData());
             activity.srl_view.finishLoadMore();
         }
         // A non-empty page advances pageIndex. An empty page ends load-more, so pageIndex stays at
