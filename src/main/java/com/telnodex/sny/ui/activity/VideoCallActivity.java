@@ -1122,11 +1122,13 @@ public class VideoCallActivity extends BaseCallActivity implements SensorEventLi
         super.onUserOffline(uid, reason);
         Log.e(TAG, "onUserOffline: ");
         // The remote side going offline tears the call down in the same order as a user hang-up.
-        hangUpCall();
-        leaveChannel();
-        setCallState(CallState.IDEL);
-        saveCallDuration();
-        finish();
+        VideoCallActivity.this.runOnUiThread(() -> {
+            hangUpCall();
+            leaveChannel();
+            setCallState(CallState.IDEL);
+            saveCallDuration();
+            finish();
+        });
     }
 
     @Override
