@@ -1163,7 +1163,7 @@ public class VideoCallActivity extends BaseCallActivity implements SensorEventLi
         GiftAnimationBean giftAnimationBean = new GiftAnimationBean();
         giftAnimationBean.setUserAvatar(giftMessage.getAvatar());
         giftAnimationBean.setUserNickname(giftMessage.getNickname());
-        giftAnimationBean.setMsg(giftMessage.getNickname());
+        giftAnimationBean.setMsg(giftMessage.getFrom_msg());
         giftAnimationBean.setGiftIcon(giftMessage.getProp_icon());
 
         if (giftContentView != null) {

@@ -673,7 +673,7 @@ public class VoiceCallActivity extends BaseCallActivity implements CallView.OnCa
         GiftAnimationBean mGiftAnimationBean = new GiftAnimationBean();
         mGiftAnimationBean.setUserAvatar(gifModel.getAvatar());
         mGiftAnimationBean.setUserNickname(gifModel.getNickname());
-        mGiftAnimationBean.setMsg(gifModel.getNickname());
+        mGiftAnimationBean.setMsg(gifModel.getFrom_msg());
         mGiftAnimationBean.setGiftIcon(gifModel.getProp_icon());
         if (giftContainer != null)
             giftContainer.addGift(mGiftAnimationBean);
