@@ -731,6 +731,7 @@ public class EditServiceInfoActivity extends BaseActivity implements TXUGCPublis
         // Local paths need no headers, so an empty map is passed.
         media.setDataSource(videoPath, new HashMap ());
         Bitmap bitmap = media.getFrameAtTime(); //获取第一帧图片
+        try { media.release(); } catch (java.io.IOException ignored) { }
         File frameThumb = compressBitmapToFile(bitmap);
         return frameThumb;
     }

@@ -241,6 +241,7 @@ public class PersonalVideoFragment extends BaseFragment implements TXUGCPublishT
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
         mmr.setDataSource(stringPath, new HashMap());
         Bitmap bitmap = mmr.getFrameAtTime();
+        try { mmr.release(); } catch (java.io.IOException ignored) { }
         File file = getFile(bitmap);
         return file;
     }
