@@ -34,13 +34,15 @@ public class AddFriendAdapter extends BaseQuickAdapter<AddFriendBean, BaseViewHo
             helper.getView(R.id.tv_add_friend_about).setVisibility(View.GONE);
         }
         helper.setText(R.id.tv_age, item.getAge());
-        // Integer.valueOf throws on a null or non-numeric sex. Values other than 1 and 2 set no
-        // icon.
+        // Integer.valueOf throws on a null or non-numeric sex. Values other than 1 and 2 clear
+        // the icon.
         int sex = Integer.valueOf(item.getSex());
         if (sex == 1) {//男
             helper.setImageResource(R.id.tv_sex, R.drawable.ic_sex_male_h);
         } else if (sex == 2) {//女
             helper.setImageResource(R.id.tv_sex, R.drawable.ic_sex_female_h);
+        } else {
+            ((ImageView) helper.getView(R.id.tv_sex)).setImageDrawable(null);
         }
         helper.addOnClickListener(R.id.circ_icon);
         helper.addOnClickListener(R.id.tv_add_friend_about);

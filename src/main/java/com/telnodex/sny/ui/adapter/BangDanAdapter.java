@@ -45,8 +45,9 @@ public class BangDanAdapter extends BaseQuickAdapter<BangDanBean, BaseViewHolder
         ImageView ivSex = helper.getView(R.id.iv_sex);
         TextView age = helper.getView(R.id.tv_age);
         LinearLayout ll_select_sex = helper.getView(R.id.ll_sex);
-        // Sex 1 or 2 sets the icon, the age colour and the background together. Other values leave
-        // whatever the reused row showed before.
+        // Sex 1 or 2 sets the icon, the age colour and the background together. Other values hide
+        // the icon, so a reused row does not keep it, and leave the colour and background as they
+        // were.
         if (item.getSex() == 1) {
             ivSex.setImageResource(R.drawable.ic_sex_male_h);
             ivSex.setVisibility(View.VISIBLE);
@@ -57,6 +58,8 @@ public class BangDanAdapter extends BaseQuickAdapter<BangDanBean, BaseViewHolder
             ivSex.setImageResource(R.drawable.ic_sex_female_h);
             age.setTextColor(mContext.getResources().getColor(R.color.sexred));
             ll_select_sex.setBackgroundResource(R.drawable.radio_red_3dp);
+        } else {
+            ivSex.setVisibility(View.GONE);
         }
         helper.addOnClickListener(R.id.qmui_root);
     }

@@ -56,13 +56,15 @@ public class InviteChooseUserAdapter extends BaseQuickAdapter<UserBean, BaseView
         }
 
 
-        // Sex values other than 1 and 2 leave the icon as it was on a recycled row.
+        // Sex values other than 1 and 2 hide the icon, so a recycled row does not keep it.
         if (item.getSex() == 1) {
             sexView.setImageResource(R.drawable.ic_sex_male_h);
             sexView.setVisibility(View.VISIBLE);
         } else if (item.getSex() == 2) {
             sexView.setVisibility(View.VISIBLE);
             sexView.setImageResource(R.drawable.ic_sex_female_h);
+        } else {
+            sexView.setVisibility(View.GONE);
         }
 
         // Both child clicks are registered whichever view the invite type shows.

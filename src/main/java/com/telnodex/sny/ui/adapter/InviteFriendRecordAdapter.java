@@ -1,5 +1,7 @@
 package com.telnodex.sny.ui.adapter;
 
+import android.widget.ImageView;
+
 import com.telnodex.sny.R;
 import com.telnodex.sny.model.UserRewardBean;
 import com.telnodex.sny.utils.AppUtil;
@@ -31,11 +33,13 @@ public class InviteFriendRecordAdapter extends BaseQuickAdapter<UserRewardBean, 
         progressBar.setMaxText(item.reward_coin_all + "闪豆");
 
 
-        // Sex values other than 1 and 2 leave the previous icon on a recycled row.
+        // Sex values other than 1 and 2 clear the icon, so a recycled row does not keep it.
         if (item.sex == 1) {
             helper.setImageResource(R.id.iv_sex, R.drawable.ic_sex_male_h);
         } else if (item.sex == 2) {
             helper.setImageResource(R.id.iv_sex, R.drawable.ic_sex_female_h);
+        } else {
+            ((ImageView) helper.getView(R.id.iv_sex)).setImageDrawable(null);
         }
     }
 }

@@ -68,11 +68,13 @@ public class AttentionProvider extends BaseItemProvider<HomeMultipleItem<VideoBe
                 break;
         }
 
-        // Sex 1 and 2 set the icon. Other values keep the previous row's icon.
+        // Sex 1 and 2 set the icon. Other values clear it, so a recycled row does not keep it.
         if(videoBean.getSex()==1){
             baseViewHolder.setImageResource(R.id.iv_sex,R.drawable.ic_sex_male_h);
         }else if(videoBean.getSex()==2){
             baseViewHolder.setImageResource(R.id.iv_sex,R.drawable.ic_sex_female_h);
+        }else{
+            ((ImageView) baseViewHolder.getView(R.id.iv_sex)).setImageDrawable(null);
         }
 
         baseViewHolder.setText(R.id.tv_distance,videoBean.getDistance()+"km");
