@@ -14,7 +14,7 @@ import com.telnodex.sny.common.api.ServerApi;
 import com.telnodex.sny.decoration.GridSpacingDecoration;
 import com.telnodex.sny.model.UserAssessBean;
 import com.telnodex.sny.ui.adapter.provider.DialogOrderAssessAdapter;
-import com.qmuiteam.qmui.util.e;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
@@ -75,7 +75,7 @@ public class DialogOrderAssess extends QMUIBottomSheet implements View.OnClickLi
         if(adapter==null) {
             adapter = new DialogOrderAssessAdapter();
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
-            recyclerView.addItemDecoration(new GridSpacingDecoration(e.a(8), e.a(8)));
+            recyclerView.addItemDecoration(new GridSpacingDecoration(QMUIDisplayHelper.dpToPx(8), QMUIDisplayHelper.dpToPx(8)));
             recyclerView.setAdapter(adapter);
             List<UserAssessBean> tmp = new ArrayList<>();
             // At first, only tags whose type equals the type passed in are shown. assessList must

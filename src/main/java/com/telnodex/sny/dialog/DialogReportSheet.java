@@ -9,7 +9,7 @@ import com.telnodex.sny.R;
 import com.telnodex.sny.decoration.DividerDecoration;
 import com.telnodex.sny.model.ReportBean;
 import com.telnodex.sny.ui.adapter.ReportAdapter;
-import com.qmuiteam.qmui.util.e;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public class DialogReportSheet extends QMUIBottomSheet {
            dismiss();
         });
         reportList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
-        reportList.addItemDecoration(new DividerDecoration(getContext(), 0, e.a(1), 0));
+        reportList.addItemDecoration(new DividerDecoration(getContext(), 0, QMUIDisplayHelper.dpToPx(1), 0));
         reportList.setAdapter(adapter);
         adapter.setNewData(reports);
     }

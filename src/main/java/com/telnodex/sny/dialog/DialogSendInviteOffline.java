@@ -21,7 +21,7 @@ import com.telnodex.sny.ui.adapter.InviteTypeAdapter;
 import com.telnodex.sny.utils.StringUtils;
 import com.telnodex.sny.utils.ToastUtil;
 import com.telnodex.sny.widget.SwitchButton;
-import com.qmuiteam.qmui.util.e;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -245,7 +245,7 @@ public class DialogSendInviteOffline extends BottomSheetDialog{
             priceAdapter.notifyDataSetChanged();
         });
         priceRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL,false));
-        priceRecycler.addItemDecoration(new DividerDecoration(getContext(),LinearLayoutManager.HORIZONTAL, e.a(15),0));
+        priceRecycler.addItemDecoration(new DividerDecoration(getContext(),LinearLayoutManager.HORIZONTAL, QMUIDisplayHelper.dpToPx(15),0));
         // Passing true discards views held for any earlier adapter.
         priceRecycler.swapAdapter(priceAdapter,true);
     }

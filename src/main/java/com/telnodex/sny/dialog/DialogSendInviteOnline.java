@@ -16,7 +16,7 @@ import com.telnodex.sny.ui.adapter.InvitePriceAdapter;
 import com.telnodex.sny.utils.StringUtils;
 import com.telnodex.sny.utils.ToastUtil;
 import com.telnodex.sny.widget.SwitchButton;
-import com.qmuiteam.qmui.util.e;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -162,7 +162,7 @@ public class DialogSendInviteOnline extends BottomSheetDialog{
         });
         priceRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL,false));
         if (priceRecycler.getAdapter() == null){
-            priceRecycler.addItemDecoration(new DividerDecoration(getContext(),LinearLayoutManager.HORIZONTAL, e.a(15),0));
+            priceRecycler.addItemDecoration(new DividerDecoration(getContext(),LinearLayoutManager.HORIZONTAL, QMUIDisplayHelper.dpToPx(15),0));
         }
         priceRecycler.swapAdapter(priceAdapter,true);
     }

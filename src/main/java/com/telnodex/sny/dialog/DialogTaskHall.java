@@ -16,7 +16,6 @@ import com.telnodex.sny.widget.SizeCheckBox;
 import com.telnodex.sny.widget.rangeSeekBar.RangeSeekBar;
 import com.lzy.okgo.OkGo;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
-import com.qmuiteam.qmui.util.e;
 import com.qmuiteam.qmui.widget.QMUIFloatLayout;
 
 import java.util.ArrayList;
@@ -249,7 +248,7 @@ public class DialogTaskHall extends QMUIRightSheet{
             dismiss();
         });
 
-        floatLayout.setChildHorizontalSpacing(e.a(21));
+        floatLayout.setChildHorizontalSpacing(QMUIDisplayHelper.dpToPx(21));
         floatLayout.setChildVerticalSpacing(QMUIDisplayHelper.dp2px(getContext(),18));
 
         // Starts at the full span, the same values the all box sets when checked.

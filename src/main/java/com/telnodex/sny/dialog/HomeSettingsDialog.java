@@ -20,7 +20,6 @@ import com.telnodex.sny.model.UserSetListBean;
 import com.telnodex.sny.widget.SwitchButton;
 import com.lzy.okgo.OkGo;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
-import com.qmuiteam.qmui.util.e;
 import com.umeng.message.IUmengCallback;
 import com.umeng.message.PushAgent;
 
@@ -79,8 +78,8 @@ public class HomeSettingsDialog extends QMUITopSheet {
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.height = ViewGroup.LayoutParams.MATCH_PARENT;
         params.gravity = Gravity.TOP | Gravity.RIGHT;
-        int deviceWidth = e.i(getContext());
-        int deviceHeight = e.h(getContext());
+        int deviceWidth = QMUIDisplayHelper.getScreenWidth(getContext());
+        int deviceHeight = QMUIDisplayHelper.getScreenHeight(getContext());
         // This uses the smaller of deviceWidth and deviceHeight, so rotating does not widen the
         // sheet. Both 1080×1920 and 1920×1080 give 1080 before the e.a margin is subtracted.
         if(deviceWidth>=deviceHeight){

@@ -7,7 +7,7 @@ import com.telnodex.sny.base.model.BaseResult;
 import com.telnodex.sny.decoration.DividerDecoration;
 import com.telnodex.sny.model.SkillBean;
 import com.telnodex.sny.ui.adapter.InviteTypeAdapter;
-import com.qmuiteam.qmui.util.e;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ class InviteTypeCallback extends BaseResultCallback<BaseResult<List<SkillBean>>>
         });
         sendInviteDialog.typeAdapter.setNewData(jsonRequestSkillList.getData());
         sendInviteDialog.typeRecycler.setLayoutManager(new LinearLayoutManager(sendInviteDialog.getContext(), LinearLayoutManager.HORIZONTAL, false));
-        sendInviteDialog.typeRecycler.addItemDecoration(new DividerDecoration(sendInviteDialog.getContext(), LinearLayoutManager.HORIZONTAL, e.a(15), 0));
+        sendInviteDialog.typeRecycler.addItemDecoration(new DividerDecoration(sendInviteDialog.getContext(), LinearLayoutManager.HORIZONTAL, QMUIDisplayHelper.dpToPx(15), 0));
         sendInviteDialog.typeRecycler.swapAdapter(sendInviteDialog.typeAdapter, true);
 
     }

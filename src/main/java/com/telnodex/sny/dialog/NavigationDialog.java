@@ -22,7 +22,6 @@ import com.telnodex.sny.ui.adapter.NavigationHeadAdapter;
 import com.telnodex.sny.widget.SlideTabView;
 import com.lzy.okgo.OkGo;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
-import com.qmuiteam.qmui.util.e;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,8 +67,8 @@ public class NavigationDialog extends QMUIRightSheet {
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.height = ViewGroup.LayoutParams.MATCH_PARENT;
         params.gravity = Gravity.TOP | Gravity.RIGHT;
-        int deviceWidth = e.i(getContext());
-        int deviceHeight = e.h(getContext());
+        int deviceWidth = QMUIDisplayHelper.getScreenWidth(getContext());
+        int deviceHeight = QMUIDisplayHelper.getScreenHeight(getContext());
         // The width is the smaller screen side minus e.a's value for 120, so the sheet keeps the
         // same width in landscape.
         if (deviceWidth >= deviceHeight) {

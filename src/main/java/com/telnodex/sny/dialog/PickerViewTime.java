@@ -14,7 +14,7 @@ import com.telnodex.sny.R;
 import com.telnodex.sny.utils.TimeUtil;
 import com.telnodex.sny.utils.ToastUtil;
 import com.lzy.okgo.OkGo;
-import com.qmuiteam.qmui.util.e;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.wx.wheelview.adapter.ArrayWheelAdapter;
 import com.wx.wheelview.widget.WheelView;
 
@@ -105,7 +105,7 @@ public class PickerViewTime {
         durationWheel.setSkin(WheelView.Skin.Holo); // Holo皮肤
         durationWheel.setWheelData(durationItems);  // 数据集合
         durationWheel.setStyle(style);// 修改主题
-        durationWheel.setExtraText("小时", Color.parseColor("#333333"), e.d(context,22),100);
+        durationWheel.setExtraText("小时", Color.parseColor("#333333"), QMUIDisplayHelper.sp2px(context,22),100);
         durationWheel.setLoop(true);
         // Position 1 is "2", so two hours is selected initially.
         durationWheel.setSelection(1);
@@ -122,7 +122,7 @@ public class PickerViewTime {
         hourWheel.setSkin(WheelView.Skin.Holo); // Holo皮肤
         hourWheel.setWheelData(hourItems);  // 数据集合
         hourWheel.setStyle(style);// 修改主题
-        hourWheel.setExtraText("点", Color.parseColor("#333333"), e.d(context,22),80);
+        hourWheel.setExtraText("点", Color.parseColor("#333333"), QMUIDisplayHelper.sp2px(context,22),80);
         hourWheel.setLoop(true);
         hourWheel.setSelection(getRoundedHourIndex());
 
@@ -131,7 +131,7 @@ public class PickerViewTime {
         minuteWheel.setSkin(WheelView.Skin.Holo); // Holo皮肤
         minuteWheel.setWheelData(minuteItems);  // 数据集合
         minuteWheel.setStyle(style);// 修改主题
-        minuteWheel.setExtraText("分", Color.parseColor("#333333"), e.d(context,22),100);
+        minuteWheel.setExtraText("分", Color.parseColor("#333333"), QMUIDisplayHelper.sp2px(context,22),100);
         minuteWheel.setLoop(true);
         // This yields index 0 before minute 10 and index 1 from minute 10 onward. For example,
         // 14:05 gives 0 and 14:35 gives 1.

@@ -16,7 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.telnodex.sny.R;
-import com.qmuiteam.qmui.util.e;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.util.j;
 import com.qmuiteam.qmui.util.m;
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
@@ -137,7 +137,7 @@ public class QMUIBottomListMenu {
 
     protected int getMaxHeight() {
         //屏幕高度的一半
-        return (int) (e.h(context) * 0.5);
+        return (int) (QMUIDisplayHelper.getScreenHeight(context) * 0.5);
     }
 
     /**

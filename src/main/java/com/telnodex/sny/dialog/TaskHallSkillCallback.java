@@ -8,7 +8,7 @@ import com.telnodex.sny.base.callback.BaseResultCallback;
 import com.telnodex.sny.base.model.BaseResult;
 import com.telnodex.sny.model.SkillBean;
 import com.telnodex.sny.widget.SizeCheckBox;
-import com.qmuiteam.qmui.util.e;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ class TaskHallSkillCallback extends BaseResultCallback<BaseResult<List<SkillBean
         taskHallDialog.checkBoxes.clear();
         for (SkillBean bean : result.getData()) {
             SizeCheckBox box = (SizeCheckBox) View.inflate(taskHallDialog.getContext(), R.layout.item_task_hall_off_line, null);
-            box.setWidth(e.a(101));
+            box.setWidth(QMUIDisplayHelper.dpToPx(101));
             box.setText(bean.name);
             box.setOnCheckedChangeListener((CompoundButton buttonView, boolean isChecked) -> {
                 if (isChecked) {

@@ -6,7 +6,7 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
 import com.telnodex.sny.widget.indicator.ScaleTransitionPagerTitleView;
-import com.qmuiteam.qmui.util.e;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
@@ -43,7 +43,7 @@ class HeadFloatIndicatorAdapter extends CommonNavigatorAdapter{
         // unselected title appears at 13.
         clipPagerTitleView.setmMaxScale(1.0f);
         clipPagerTitleView.setMinScale(0.65f);
-        clipPagerTitleView.setPadding(e.a(28),0,e.a(28),0);
+        clipPagerTitleView.setPadding(QMUIDisplayHelper.dpToPx(28),0,QMUIDisplayHelper.dpToPx(28),0);
         clipPagerTitleView.setNormalColor(normalColor);
         clipPagerTitleView.setSelectedColor(selectedColor);
         // i is final so each click lambda keeps its own tab's index.
@@ -57,9 +57,9 @@ class HeadFloatIndicatorAdapter extends CommonNavigatorAdapter{
     public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setMode(2);
-        indicator.setLineHeight(e.a(7));
-        indicator.setLineWidth(e.a(21));
-        indicator.setRoundRadius(e.a(4));
+        indicator.setLineHeight(QMUIDisplayHelper.dpToPx(7));
+        indicator.setLineWidth(QMUIDisplayHelper.dpToPx(21));
+        indicator.setRoundRadius(QMUIDisplayHelper.dpToPx(4));
         indicator.setStartInterpolator(new AccelerateInterpolator());
         indicator.setEndInterpolator(new DecelerateInterpolator(2));
         // The line takes the selected title colour, so it matches the active tab.

@@ -13,7 +13,7 @@ import app.widget.shadowlayout.ShadowConstraintLayout;
 import com.telnodex.sny.R;
 import com.telnodex.sny.interfaces.HeadFloatViewCallBack;
 import com.telnodex.sny.widget.indicator.ScaleTransitionPagerTitleView;
-import com.qmuiteam.qmui.util.e;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
@@ -77,9 +77,9 @@ public class HeadFloatView extends AppView implements HeadFloatViewCallBack {
     @Override
     public void onRatioChange(CoordinatorLayout coordinatorLayout, View child, float ratio) {
         // Ratio is expected in 0..1; at 0 the header is smallest, at 1 largest.
-        float leftMove = e.a(38);
-        float minHeight = e.a(44);
-        float maxHeight = e.a(62);
+        float leftMove = QMUIDisplayHelper.dpToPx(38);
+        float minHeight = QMUIDisplayHelper.dpToPx(44);
+        float maxHeight = QMUIDisplayHelper.dpToPx(62);
         // Integer division happens before the float conversion, so a height of 101 gives 50.
         float centerRadiu = getHeight() / 2;
         int nowLeftMove = (int) ((leftMove - 0F) * ratio + 0F);
@@ -111,11 +111,11 @@ public class HeadFloatView extends AppView implements HeadFloatViewCallBack {
                 // Every title view from the adapter must be a ScaleTransitionPagerTitleView, or
                 // this cast throws.
                 ScaleTransitionPagerTitleView titleView = (ScaleTransitionPagerTitleView) mCommonNavigator.getPagerTitleView(i);
-                titleView.setPadding(e.a(newPaddingLeftNum), 0, e.a(newPaddingLeftNum), 0);
+                titleView.setPadding(QMUIDisplayHelper.dpToPx(newPaddingLeftNum), 0, QMUIDisplayHelper.dpToPx(newPaddingLeftNum), 0);
                 titleView.setmMaxScale(textScale);
             }
         }
-        mi_person_info.setPadding(0, e.a(newPaddingTopNum), 0, e.a(newPaddingBottomNum));
+        mi_person_info.setPadding(0, QMUIDisplayHelper.dpToPx(newPaddingTopNum), 0, QMUIDisplayHelper.dpToPx(newPaddingBottomNum));
 
         // Resizes the child view passed in, not this view. Its layout params must be
         // CoordinatorLayout params.

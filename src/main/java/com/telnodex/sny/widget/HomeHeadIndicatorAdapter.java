@@ -7,7 +7,7 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
 import com.telnodex.sny.widget.indicator.ScaleTransitionPagerTitleView;
-import com.qmuiteam.qmui.util.e;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
@@ -68,8 +68,8 @@ class HomeHeadIndicatorAdapter extends CommonNavigatorAdapter{
         linePagerIndicator.setMode(2);
         linePagerIndicator.setLineHeight(UIUtil.dip2px(context, 6));
         linePagerIndicator.setLineWidth(UIUtil.dip2px(context, 16));
-        linePagerIndicator.setYOffset(e.a(4));
-        linePagerIndicator.setXOffset(e.a(10));
+        linePagerIndicator.setYOffset(QMUIDisplayHelper.dpToPx(4));
+        linePagerIndicator.setXOffset(QMUIDisplayHelper.dpToPx(10));
         linePagerIndicator.setStartInterpolator(new AccelerateInterpolator());
         linePagerIndicator.setEndInterpolator(new DecelerateInterpolator(2));
         // The line uses its own indicatorColor, not the selected title colour, so the two can

@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.telnodex.sny.R;
-import com.qmuiteam.qmui.util.e;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,7 +90,7 @@ public class InviteSlideTabView extends HorizontalScrollView {
                 textView.setTextColor(noCurrColor);
                 textView.setTextSize(16);
             }
-            textView.setMinWidth(e.a(120));
+            textView.setMinWidth(QMUIDisplayHelper.dpToPx(120));
             textView.setLayoutParams(layoutParams);
             textView.setGravity(Gravity.CENTER);
             textView.setText(list.get(i));

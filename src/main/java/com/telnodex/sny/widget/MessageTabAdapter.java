@@ -7,7 +7,7 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
 import com.telnodex.sny.widget.indicator.ScaleTransitionPagerTitleView;
-import com.qmuiteam.qmui.util.e;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
@@ -63,8 +63,8 @@ class MessageTabAdapter extends CommonNavigatorAdapter {
         indicator.setMode(1);
         indicator.setLineHeight(UIUtil.dip2px(context, 6.0));
         indicator.setLineWidth(UIUtil.dip2px(context, 16.0));
-        indicator.setYOffset(e.a(4));
-        indicator.setXOffset(e.a(10));
+        indicator.setYOffset(QMUIDisplayHelper.dpToPx(4));
+        indicator.setXOffset(QMUIDisplayHelper.dpToPx(10));
         indicator.setStartInterpolator(new AccelerateInterpolator());
         // The start edge accelerates while the end edge decelerates with factor 2, so the line
         // stretches and then shrinks as it slides.

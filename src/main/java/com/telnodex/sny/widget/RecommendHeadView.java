@@ -18,7 +18,7 @@ import com.telnodex.sny.ui.adapter.HomeBoardAdapter;
 import com.telnodex.sny.utils.GlideImageLoader;
 import com.telnodex.sny.utils.RegPerfectUtil;
 import com.telnodex.sny.utils.VisitorUtil;
-import com.qmuiteam.qmui.util.e;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.youth.banner.Banner;
 
 import java.util.List;
@@ -54,7 +54,7 @@ public class RecommendHeadView extends AppView {
         if (mHomeBoardAdapter == null){
             mHomeBoardAdapter = new HomeBoardAdapter();
             rv_board_list.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-            rv_board_list.addItemDecoration(new DividerDecoration(getContext(), LinearLayoutManager.HORIZONTAL, e.a(12), 0));
+            rv_board_list.addItemDecoration(new DividerDecoration(getContext(), LinearLayoutManager.HORIZONTAL, QMUIDisplayHelper.dpToPx(12), 0));
             rv_board_list.setAdapter(mHomeBoardAdapter);
         }
         // An avatar tap opens that user's profile behind the visitor check. The position indexes

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import com.telnodex.sny.R;
-import com.qmuiteam.qmui.util.e;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 public class TextProgressBar extends LinearLayout {
 	private ProgressBar progressBar;
@@ -49,7 +49,7 @@ public class TextProgressBar extends LinearLayout {
 		mPaint = new Paint();
 		mPaint.setAntiAlias(true);
 		mPaint.setColor(getResources().getColor(R.color.color_black_333333));
-		mPaint.setTextSize(e.d(getContext(), 10));
+		mPaint.setTextSize(QMUIDisplayHelper.sp2px(getContext(), 10));
 		textRect = new Rect();
 		bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_arrow_top);
 	}
@@ -89,7 +89,7 @@ public class TextProgressBar extends LinearLayout {
 		int progressTextLeft = (int) ((progressBar.getLeft() + proWidth * ((progress * 1.0f) / progressBar.getMax()))) - textRect.centerX();
 		// drawText takes a baseline, and the arrow height is added once more when the text is
 		// drawn.
-		int progressTextTop = proHeight / 2 + bitmap.getHeight() + e.a(4);
+		int progressTextTop = proHeight / 2 + bitmap.getHeight() + QMUIDisplayHelper.dpToPx(4);
 		if (progressTextLeft < 0) {
 			progressTextLeft = progressBar.getLeft();
 		}
@@ -98,7 +98,7 @@ public class TextProgressBar extends LinearLayout {
 		}
 		canvas.drawText(progresstext, progressTextLeft, progressTextTop + bitmap.getHeight(), mPaint);
 
-		int maxTextTop = proHeight / 2 + bitmap.getHeight() + e.a(4);
+		int maxTextTop = proHeight / 2 + bitmap.getHeight() + QMUIDisplayHelper.dpToPx(4);
 		// The max label is right-aligned to the bar's right edge.
 		int maxTextLeft = progressBar.getRight() - textRect.width();
 		canvas.drawText(maxtext, maxTextLeft, maxTextTop + bitmap.getHeight(), mPaint);

@@ -211,7 +211,7 @@ public class InviteActivity extends BaseActivity implements DialogInviteNewCount
         });
         contentAdapter = new InviteContentAdapter(getContext(), defaultItems);
         rv_content.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        rv_content.addItemDecoration(new RecycleViewDivider(this, 0, com.qmuiteam.qmui.util.e.a(this, 1), 0));
+        rv_content.addItemDecoration(new RecycleViewDivider(this, 0, com.qmuiteam.qmui.util.QMUIDisplayHelper.dpToPx(this, 1), 0));
         rv_content.setAdapter(contentAdapter);
 
 

@@ -64,7 +64,7 @@ import com.faceunity.FURenderer;
 import com.faceunity.renderer.CameraRenderer;
 import com.faceunity.ui.control.BeautyControlView;
 import com.permission.FloatWindow;
-import com.qmuiteam.qmui.util.e;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIFloatLayout;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
@@ -206,8 +206,8 @@ public class VideoCallActivity extends BaseCallActivity implements SensorEventLi
         endCallView = findViewById(R.id.cev_end_call);
 
 
-        menuLayout.setChildVerticalSpacing(e.a(getContext(), 20));
-        menuLayout.setChildHorizontalSpacing(e.a(getContext(), 50));
+        menuLayout.setChildVerticalSpacing(QMUIDisplayHelper.dpToPx(getContext(), 20));
+        menuLayout.setChildHorizontalSpacing(QMUIDisplayHelper.dpToPx(getContext(), 50));
         endCallView.setOnClickListener(this);
 
         smallVideoView.setOnClickListener(this);
@@ -303,15 +303,15 @@ public class VideoCallActivity extends BaseCallActivity implements SensorEventLi
      * swapped=true.
      */
     private void initVideoViews() {
-        int height = e.h(this);
-        int width = e.i(this);
+        int height = QMUIDisplayHelper.getScreenHeight(this);
+        int width = QMUIDisplayHelper.getScreenWidth(this);
         Log.d(TAG, "width: " + width + ", height: " + height);
 
         smallVideoHeight = height / 3;
         smallVideoWidth = width / 3;
 
-        marginLeft = e.a(16);
-        marginTop = e.a(80);
+        marginLeft = QMUIDisplayHelper.dpToPx(16);
+        marginTop = QMUIDisplayHelper.dpToPx(80);
 
         /*
          * Create a FURenderer object
@@ -351,8 +351,8 @@ public class VideoCallActivity extends BaseCallActivity implements SensorEventLi
         remoteVideoParams.width = smallVideoWidth;
         remoteVideoParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         remoteVideoParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-        remoteVideoParams.leftMargin = e.a(16);
-        remoteVideoParams.topMargin = e.a(80);
+        remoteVideoParams.leftMargin = QMUIDisplayHelper.dpToPx(16);
+        remoteVideoParams.topMargin = QMUIDisplayHelper.dpToPx(80);
         remoteVideoView.setLayoutParams(remoteVideoParams);
         remoteVideoView.setOnClickListener(viewClickListener);
 
@@ -958,7 +958,7 @@ public class VideoCallActivity extends BaseCallActivity implements SensorEventLi
         SurfaceView floatVideoView = RtcEngine.CreateRendererView(this);
         floatVideoView.getHolder().setFormat(PixelFormat.TRANSLUCENT);
         getRtcEngine().setupRemoteVideo(new VideoCanvas(floatVideoView, VideoCanvas.RENDER_MODE_HIDDEN, remoteUid));
-        FloatWindow.b().a(floatVideoView).b((int) (e.i(this) * 0.3)).a((int) (e.h(this) * 0.3)).a(() -> {
+        FloatWindow.b().a(floatVideoView).b((int) (QMUIDisplayHelper.getScreenWidth(this) * 0.3)).a((int) (QMUIDisplayHelper.getScreenHeight(this) * 0.3)).a(() -> {
             ActivityOpenEvent openEvent = new ActivityOpenEvent();
             openEvent.activityClass = VideoCallActivity.class;
             EventBusHelper.post(openEvent);
@@ -1074,8 +1074,8 @@ public class VideoCallActivity extends BaseCallActivity implements SensorEventLi
             localParams.width = smallVideoWidth;
             localParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
             localParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-            localParams.leftMargin = e.a(16);
-            localParams.topMargin = e.a(80);
+            localParams.leftMargin = QMUIDisplayHelper.dpToPx(16);
+            localParams.topMargin = QMUIDisplayHelper.dpToPx(80);
             localVideoContainer.setLayoutParams(localParams);
             localVideoContainer.bringToFront();
 
@@ -1104,8 +1104,8 @@ public class VideoCallActivity extends BaseCallActivity implements SensorEventLi
             remoteParams.width = smallVideoWidth;
             remoteParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             remoteParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-            remoteParams.leftMargin = e.a(16);
-            remoteParams.topMargin = e.a(80);
+            remoteParams.leftMargin = QMUIDisplayHelper.dpToPx(16);
+            remoteParams.topMargin = QMUIDisplayHelper.dpToPx(80);
             remoteVideoView.setLayoutParams(remoteParams);
             remoteVideoView.bringToFront();
         }

@@ -52,7 +52,7 @@ import com.obvitec.otochat.widget.ChatEndView;
 import com.obvitec.otochat.widget.ChatMenuView;
 import com.obvitec.otochat.widget.GiftAnimationContentView;
 import com.permission.FloatWindow;
-import com.qmuiteam.qmui.util.e;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIFloatLayout;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
@@ -235,9 +235,9 @@ public class VoiceCallActivity extends BaseCallActivity implements CallView.OnCa
                     mActivityOpenEvent.targetClass = VoiceCallActivity.class;
                     EventBusHelper.post(mActivityOpenEvent);
                 })
-                .c(e.i(this) - e.a(75))
-                .b(e.a(60))
-                .a(e.a(60))
+                .c(QMUIDisplayHelper.getScreenWidth(this) - QMUIDisplayHelper.dpToPx(75))
+                .b(QMUIDisplayHelper.dpToPx(60))
+                .a(QMUIDisplayHelper.dpToPx(60))
                 .a(new FloatWindowCallback(this))
                 .a(getContext());
     }
@@ -368,8 +368,8 @@ public class VoiceCallActivity extends BaseCallActivity implements CallView.OnCa
         assistantDialog = new AssistantDialog(this);
         assistantDialog.setCanceledOnTouchOutside(true);
 
-        menuLayout.setChildVerticalSpacing(e.a(getContext(), 20));
-        menuLayout.setChildHorizontalSpacing(e.a(getContext(), 50));
+        menuLayout.setChildVerticalSpacing(QMUIDisplayHelper.dpToPx(getContext(), 20));
+        menuLayout.setChildHorizontalSpacing(QMUIDisplayHelper.dpToPx(getContext(), 50));
     }
 
     /**

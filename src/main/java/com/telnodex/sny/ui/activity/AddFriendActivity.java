@@ -17,7 +17,7 @@ import com.telnodex.sny.widget.ClearEditText;
 import com.telnodex.sny.widget.EmptyView;
 import com.telnodex.sny.widget.RecyclerViewWithContextMenu;
 import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
-import com.qmuiteam.qmui.util.e;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 /**
@@ -57,7 +57,7 @@ public class AddFriendActivity extends BaseActivity {
         if (adapter == null) {
             adapter = new AddFriendAdapter();
             recyc_searchResult.setLayoutManager(new LinearLayoutManager(this));
-            recyc_searchResult.addItemDecoration(new DividerDecoration(getContext(), 1, e.a(10), 0));
+            recyc_searchResult.addItemDecoration(new DividerDecoration(getContext(), 1, QMUIDisplayHelper.dpToPx(10), 0));
             // A fully transparent color hides the edit text's bottom line.
             cet_halo_id.setBottomLineColor(Color.parseColor("#00000000"));
             adapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> {

@@ -1,7 +1,7 @@
 package com.telnodex.sny.ui.activity;
 
 import com.telnodex.sny.decoration.ItemDecorationBase;
-import com.qmuiteam.qmui.util.e;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 /**
  * 榜单列表的间距
@@ -19,7 +19,7 @@ class BangDanItemDecoration extends ItemDecorationBase {
         // Only the first item gets top space. Every item gets equal left and right insets and no
         // bottom space or divider.
         if (currentAdapterPosition == 0) {
-            offsets.top = com.qmuiteam.qmui.util.e.a(10);
+            offsets.top = com.qmuiteam.qmui.util.QMUIDisplayHelper.dpToPx(10);
         } else {
             offsets.top = 0;
         }

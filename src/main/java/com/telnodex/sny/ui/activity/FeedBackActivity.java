@@ -21,7 +21,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.PictureSelector;
 import com.nanchen.compresshelper.CompressHelper;
-import com.qmuiteam.qmui.util.e;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.io.File;
@@ -180,7 +180,7 @@ public class FeedBackActivity extends BaseActivity {
         imgAdapter = new AddFeedBackImgAdapter();
         LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         recyc_add_icon.setLayoutManager(manager);
-        recyc_add_icon.addItemDecoration(new DividerDecoration(getContext(), 0, e.a(5), 0));
+        recyc_add_icon.addItemDecoration(new DividerDecoration(getContext(), 0, QMUIDisplayHelper.dpToPx(5), 0));
 
         imgAdapter.setOnItemChildClickListener((adapter, view1, position) -> {
             switch (view1.getId()) {

@@ -23,7 +23,6 @@ import com.telnodex.sny.widget.FilterTypeView;
 import com.telnodex.sny.widget.SwitchButton;
 import com.alibaba.fastjson.JSON;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
-import com.qmuiteam.qmui.util.e;
 import com.qmuiteam.qmui.widget.QMUIFloatLayout;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -123,7 +122,7 @@ public class FilterActivity extends BaseActivity {
       // Only age chips get explicit layout params; height and weight chips use the float layout's
       // defaults.
       ViewGroup.LayoutParams params =
-          new ViewGroup.LayoutParams(e.a(60),
+          new ViewGroup.LayoutParams(QMUIDisplayHelper.dpToPx(60),
               ViewGroup.LayoutParams.WRAP_CONTENT);
       qmui_fl_age.addView(view, params);
 

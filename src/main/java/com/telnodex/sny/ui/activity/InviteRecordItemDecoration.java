@@ -1,7 +1,7 @@
 package com.telnodex.sny.ui.activity;
 
 import com.telnodex.sny.decoration.ItemDecorationBase;
-import com.qmuiteam.qmui.util.e;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 class InviteRecordItemDecoration extends ItemDecorationBase {
     final InviteFriendRecordActivity activity;
@@ -11,16 +11,16 @@ class InviteRecordItemDecoration extends ItemDecorationBase {
     }
 
     /**
-     * The left, top and right offsets use e.a(10), while bottom is 0. Adjacent items are therefore
+     * The left, top and right offsets use QMUIDisplayHelper.dpToPx(10), while bottom is 0. Adjacent items are therefore
      * separated only by the next item's top offset.
      */
     @Override
     public ItemOffsets2 getItemOffsets(int i) {
         ItemOffsets2 itemOffsets2 = new ItemOffsets2();
         itemOffsets2.flags = 0;
-        itemOffsets2.left = e.a(10);
-        itemOffsets2.top = e.a(10);
-        itemOffsets2.right = e.a(10);
+        itemOffsets2.left = QMUIDisplayHelper.dpToPx(10);
+        itemOffsets2.top = QMUIDisplayHelper.dpToPx(10);
+        itemOffsets2.right = QMUIDisplayHelper.dpToPx(10);
         itemOffsets2.bottom = 0;
         return itemOffsets2;
     }

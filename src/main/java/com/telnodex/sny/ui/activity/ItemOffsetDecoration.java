@@ -2,7 +2,6 @@ package com.telnodex.sny.ui.activity;
 
 import com.telnodex.sny.decoration.ItemDecorationBase;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
-import com.qmuiteam.qmui.util.e;
 
 /**
  * 系统消息列表间距，首项额外留出顶部间距
@@ -20,12 +19,12 @@ class ItemOffsetDecoration extends ItemDecorationBase {
         // Only the first item gets a top offset, so the gaps between items come from the bottom
         // offsets alone.
         if (itemPosition == 0) {
-            offsets.top = e.a(10);
+            offsets.top = QMUIDisplayHelper.dpToPx(10);
         } else {
             offsets.top = 0;
         }
-        offsets.left = e.a(10);
-        offsets.right = e.a(10);
+        offsets.left = QMUIDisplayHelper.dpToPx(10);
+        offsets.right = QMUIDisplayHelper.dpToPx(10);
         offsets.bottom = QMUIDisplayHelper.dp2px(activity.getContext(), 10);
         offsets.extra = 0;
         return offsets;

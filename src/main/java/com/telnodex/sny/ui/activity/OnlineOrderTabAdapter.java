@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 
 import com.telnodex.sny.R;
-import com.qmuiteam.qmui.util.e;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
@@ -54,11 +54,11 @@ class OnlineOrderTabAdapter extends CommonNavigatorAdapter {
     public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setMode(1);
-        indicator.setLineHeight(e.a(4));
-        indicator.setRoundRadius(e.a(2));
+        indicator.setLineHeight(QMUIDisplayHelper.dpToPx(4));
+        indicator.setRoundRadius(QMUIDisplayHelper.dpToPx(2));
         indicator.setColors(color);
-        indicator.setXOffset(e.a(4));
-        indicator.setYOffset(e.a(8));
+        indicator.setXOffset(QMUIDisplayHelper.dpToPx(4));
+        indicator.setYOffset(QMUIDisplayHelper.dpToPx(8));
         return indicator;
     }
 }

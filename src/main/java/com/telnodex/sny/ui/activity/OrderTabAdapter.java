@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 
 import com.telnodex.sny.R;
-import com.qmuiteam.qmui.util.e;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
@@ -44,10 +44,10 @@ class OrderTabAdapter extends CommonNavigatorAdapter {
 
     @Override
     public IPagerIndicator getIndicator(Context context) {
-        // Drawn behind the titles with fill #333333. The horizontal padding comes from e.a(16).
+        // Drawn behind the titles with fill #333333. The horizontal padding comes from QMUIDisplayHelper.dpToPx(16).
         WrapPagerIndicator indicator = new WrapPagerIndicator(context);
         indicator.setFillColor(Color.parseColor("#333333"));
-        indicator.setHorizontalPadding(e.a(16));
+        indicator.setHorizontalPadding(QMUIDisplayHelper.dpToPx(16));
         return indicator;
     }
 }

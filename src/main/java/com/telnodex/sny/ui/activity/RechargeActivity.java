@@ -22,7 +22,7 @@ import com.telnodex.sny.utils.StringUtils;
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.b_2;
 import com.blankj.utilcode.util.ToastUtils;
-import com.qmuiteam.qmui.util.e;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -71,7 +71,7 @@ public class RechargeActivity extends BaseActivity {
         if (moneyAdapter == null) {
             moneyAdapter = new RechargeAdapter();
             rv_recharge_list.setLayoutManager(new GridLayoutManager(getContext(), 3));
-            rv_recharge_list.addItemDecoration(new GridSpacingDecoration(e.a(14), e.a(14), 0));
+            rv_recharge_list.addItemDecoration(new GridSpacingDecoration(QMUIDisplayHelper.dpToPx(14), QMUIDisplayHelper.dpToPx(14), 0));
             rv_recharge_list.setAdapter(moneyAdapter);
             // Clearing every item first keeps at most one amount chosen. submitRecharge reads the
             // choice back from these flags.
@@ -87,7 +87,7 @@ public class RechargeActivity extends BaseActivity {
         if (kindAdapter == null) {
             kindAdapter = new RechargeKindAdapter();
             rv_recharge_kind_List.setLayoutManager(new GridLayoutManager(getContext(), 2));
-            rv_recharge_kind_List.addItemDecoration(new GridSpacingDecoration(e.a(25), 0));
+            rv_recharge_kind_List.addItemDecoration(new GridSpacingDecoration(QMUIDisplayHelper.dpToPx(25), 0));
             rv_recharge_kind_List.setAdapter(kindAdapter);
             // Picking a payment kind submits the order at once; there is no separate confirm step.
             kindAdapter.setOnItemClickListener((adapter, view, position) -> {

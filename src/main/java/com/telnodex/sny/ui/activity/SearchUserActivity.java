@@ -28,7 +28,7 @@ import com.telnodex.sny.utils.ToastUtil;
 import com.telnodex.sny.widget.ClearEditText;
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.E;
-import com.qmuiteam.qmui.util.e;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIFloatLayout;
 
 import java.util.ArrayList;
@@ -101,14 +101,14 @@ public class SearchUserActivity extends BaseActivity implements ClearEditText.on
         if (hotAdapter == null) {
             hotAdapter = new SearchUserHotAdapter();
             search_user_rv_hot.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-            search_user_rv_hot.addItemDecoration(new DividerDecoration(getContext(), DividerItemDecoration.HORIZONTAL, e.a(12), Color.TRANSPARENT));
+            search_user_rv_hot.addItemDecoration(new DividerDecoration(getContext(), DividerItemDecoration.HORIZONTAL, QMUIDisplayHelper.dpToPx(12), Color.TRANSPARENT));
             search_user_rv_hot.setAdapter(hotAdapter);
         }
         hotAdapter.setOnItemChildClickListener(new SearchUserHotItemClickListener(this));
         if (resultAdapter == null) {
             resultAdapter = new SearchUserResultAdapter();
             search_user_rv_search_result.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-            search_user_rv_search_result.addItemDecoration(new DividerDecoration(getContext(), DividerItemDecoration.HORIZONTAL, e.a(12), Color.TRANSPARENT));
+            search_user_rv_search_result.addItemDecoration(new DividerDecoration(getContext(), DividerItemDecoration.HORIZONTAL, QMUIDisplayHelper.dpToPx(12), Color.TRANSPARENT));
             search_user_rv_search_result.setAdapter(resultAdapter);
         }
         resultAdapter.setOnItemChildClickListener(new SearchUserResultItemClickListener(this));
@@ -121,8 +121,8 @@ public class SearchUserActivity extends BaseActivity implements ClearEditText.on
 
         // Cleared first so that rebuilding the history does not duplicate chips.
         search_user_float_view_record.removeAllViews();
-        search_user_float_view_record.setChildHorizontalSpacing(e.a(15));
-        search_user_float_view_record.setChildVerticalSpacing(e.a(16));
+        search_user_float_view_record.setChildHorizontalSpacing(QMUIDisplayHelper.dpToPx(15));
+        search_user_float_view_record.setChildVerticalSpacing(QMUIDisplayHelper.dpToPx(16));
         for (int i = 0; i < recordList.size(); i++) {
             TextView text = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.view_search_record, null);
             text.setText(recordList.get(i));

@@ -7,7 +7,7 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
 import com.telnodex.sny.widget.indicator.ScaleTransitionPagerTitleView;
-import com.qmuiteam.qmui.util.e;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
@@ -44,7 +44,7 @@ class TitleNavigatorAdapter extends CommonNavigatorAdapter {
         titleView.setSelectedColor(selectedColor);
         titleView.setNormalTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         titleView.setSelectTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        titleView.setPadding(e.a(12),0,e.a(12),e.a(16));
+        titleView.setPadding(QMUIDisplayHelper.dpToPx(12),0,QMUIDisplayHelper.dpToPx(12),QMUIDisplayHelper.dpToPx(16));
         // Titles sit at the bottom, so a growing selected title extends upward.
         titleView.setGravity(Gravity.CENTER_HORIZONTAL|Gravity.BOTTOM);
         // With a minimum scale of 1, unselected titles stay at size 18 while the selected one

@@ -64,7 +64,6 @@ import com.faceunity.renderer.CameraRenderer;
 import com.faceunity.ui.control.BeautyControlView;
 import com.permission.FloatWindow;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
-import com.qmuiteam.qmui.util.e;
 import com.qmuiteam.qmui.widget.QMUIFloatLayout;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
@@ -294,15 +293,15 @@ public class VideoCallActivity extends BaseCallActivity implements SensorEventLi
     }
 
     private void initVideoViews() {
-        int screenHeight = e.h(this);
-        int screenWidth = e.i(this);
+        int screenHeight = QMUIDisplayHelper.getScreenHeight(this);
+        int screenWidth = QMUIDisplayHelper.getScreenWidth(this);
         Log.d(TAG, "width: " + screenWidth + ", height: " + screenHeight);
         // The small preview is one third of the screen on each side. For example, 1080x1920 gives
         // 360x640.
         smallHeight = screenHeight / 3;
         smallWidth = screenWidth / 3;
-        marginLeft = e.a(16);
-        marginTop = e.a(80);
+        marginLeft = QMUIDisplayHelper.dpToPx(16);
+        marginTop = QMUIDisplayHelper.dpToPx(80);
 
         furenderer = new FURenderer.Builder(this)
                 .maxFaces(4)
@@ -342,8 +341,8 @@ public class VideoCallActivity extends BaseCallActivity implements SensorEventLi
         remoteParams.width = smallWidth;
         remoteParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         remoteParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-        remoteParams.leftMargin = e.a(16);
-        remoteParams.topMargin = e.a(80);
+        remoteParams.leftMargin = QMUIDisplayHelper.dpToPx(16);
+        remoteParams.topMargin = QMUIDisplayHelper.dpToPx(80);
         remoteVideoView.setLayoutParams(remoteParams);
         remoteVideoView.setOnClickListener(viewClickListener);
 
@@ -561,8 +560,8 @@ public class VideoCallActivity extends BaseCallActivity implements SensorEventLi
         getRtcEngine().setupRemoteVideo(new VideoCanvas(surfaceView, 1, remoteUid));
         FloatWindow.b()
                 .a(surfaceView)
-                .b((int) (e.i(this) * 0.3))
-                .a((int) (e.h(this) * 0.3))
+                .b((int) (QMUIDisplayHelper.getScreenWidth(this) * 0.3))
+                .a((int) (QMUIDisplayHelper.getScreenHeight(this) * 0.3))
                 .a(() -> {
                     ClassEvent classEvent = new ClassEvent();
                     classEvent.type = VideoCallActivity.class;
@@ -610,8 +609,8 @@ public class VideoCallActivity extends BaseCallActivity implements SensorEventLi
             params.width = smallWidth;
             params.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
             params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-            params.leftMargin = e.a(16);
-            params.topMargin = e.a(80);
+            params.leftMargin = QMUIDisplayHelper.dpToPx(16);
+            params.topMargin = QMUIDisplayHelper.dpToPx(80);
             localVideoContainer.setLayoutParams(params);
             // The small view is brought to the front so it draws above the full-screen one in the
             // same RelativeLayout.
@@ -643,8 +642,8 @@ public class VideoCallActivity extends BaseCallActivity implements SensorEventLi
             remoteParams.width = smallWidth;
             remoteParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
             remoteParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-            remoteParams.leftMargin = e.a(16);
-            remoteParams.topMargin = e.a(80);
+            remoteParams.leftMargin = QMUIDisplayHelper.dpToPx(16);
+            remoteParams.topMargin = QMUIDisplayHelper.dpToPx(80);
             remoteVideoView.setLayoutParams(remoteParams);
             remoteVideoView.bringToFront();
         }

@@ -53,7 +53,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.permission.FloatWindow;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
-import com.qmuiteam.qmui.util.e;
 import com.qmuiteam.qmui.widget.QMUIFloatLayout;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
@@ -721,9 +720,9 @@ public class VoiceCallActivity extends BaseCallActivity implements CallView.OnCa
                     event.type = VoiceCallActivity.class;
                     EventBusUtil.post(event);
                 }) // 设置点击事件
-                .c(e.i(this) - e.a(75))
-                .b(e.a(60))
-                .a(e.a(60))
+                .c(QMUIDisplayHelper.getScreenWidth(this) - QMUIDisplayHelper.dpToPx(75))
+                .b(QMUIDisplayHelper.dpToPx(60))
+                .a(QMUIDisplayHelper.dpToPx(60))
                 .a(new VoiceCallFloatPermissionListener(this)) // 设置权限申请监听
                 .a(getContext());
     }

@@ -2,7 +2,6 @@ package com.telnodex.sny.ui.activity;
 
 import com.telnodex.sny.decoration.ItemDecorationBase;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
-import com.qmuiteam.qmui.util.e;
 
 /**
  * Every position gets the same gaps from e.a: 10 on top, left and right, and 0 at the bottom, so
@@ -17,8 +16,8 @@ class WithdrawItemOffsetsDecoration extends ItemDecorationBase {
     @Override
     public Offsets getItemOffsets(int position) {
         ItemOffsets itemOffsets = new ItemOffsets();
-        itemOffsets.top = e.a(10);
-        itemOffsets.left = e.a(10);
+        itemOffsets.top = QMUIDisplayHelper.dpToPx(10);
+        itemOffsets.left = QMUIDisplayHelper.dpToPx(10);
         itemOffsets.right = QMUIDisplayHelper.dp2px(activity.getContext(), 10);
         itemOffsets.bottom = 0;
         return itemOffsets;

@@ -1,7 +1,7 @@
 package com.telnodex.sny.ui.fragment;
 
 import com.telnodex.sny.decoration.ItemDecorationBase;
-import com.qmuiteam.qmui.util.e;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 class AccountSecondItemOffsets extends ItemDecorationBase {
 
@@ -13,9 +13,9 @@ class AccountSecondItemOffsets extends ItemDecorationBase {
         // item's top offset.
         ItemDecorationBase.ItemOffsets itemoffsets = new ItemDecorationBase.ItemOffsets();
         itemoffsets.edge = 0;
-        itemoffsets.left = e.a(10);
-        itemoffsets.top = e.a(10);
-        itemoffsets.right = e.a(10);
+        itemoffsets.left = QMUIDisplayHelper.dpToPx(10);
+        itemoffsets.top = QMUIDisplayHelper.dpToPx(10);
+        itemoffsets.right = QMUIDisplayHelper.dpToPx(10);
         itemoffsets.bottom = 0;
         return itemoffsets;
     }

@@ -1,7 +1,7 @@
 package com.telnodex.sny.ui.fragment;
 
 import com.telnodex.sny.decoration.ItemDecorationBase;
-import com.qmuiteam.qmui.util.e;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 class AttentionItemDecoration extends ItemDecorationBase {
     final AttentionFragment fragment;
@@ -20,13 +20,13 @@ class AttentionItemDecoration extends ItemDecorationBase {
         outRect.extra = 0;
         // only the first item gets a top offset
         if (position == 0) {
-            outRect.top = e.a(10);
+            outRect.top = QMUIDisplayHelper.dpToPx(10);
         } else {
             outRect.top = 0;
         }
-        outRect.left = e.a(10);
-        outRect.right = e.a(10);
-        outRect.bottom = e.a(16);
+        outRect.left = QMUIDisplayHelper.dpToPx(10);
+        outRect.right = QMUIDisplayHelper.dpToPx(10);
+        outRect.bottom = QMUIDisplayHelper.dpToPx(16);
         return outRect;
     }
 }

@@ -1,7 +1,7 @@
 package com.telnodex.sny.ui.fragment;
 
 import com.telnodex.sny.decoration.ItemDecorationBase;
-import com.qmuiteam.qmui.util.e;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 class NearItemDecoration extends ItemDecorationBase {
     final NearFragment fragment;
@@ -15,11 +15,11 @@ class NearItemDecoration extends ItemDecorationBase {
         ItemDecorationBase.ItemOffsets itemOffsets = new ItemDecorationBase.ItemOffsets();
         itemOffsets.space = 0;
         if (i == 0 || i == 2) {
-            itemOffsets.bottom = e.a(94);
+            itemOffsets.bottom = QMUIDisplayHelper.dpToPx(94);
         } else if (i == 1) {
-            itemOffsets.bottom = e.a(10);
+            itemOffsets.bottom = QMUIDisplayHelper.dpToPx(10);
         } else {
-            itemOffsets.bottom = e.a(14);
+            itemOffsets.bottom = QMUIDisplayHelper.dpToPx(14);
         }
         itemOffsets.left = 0;
         itemOffsets.top = 0;

@@ -2,7 +2,6 @@ package com.telnodex.sny.ui.fragment;
 
 import com.telnodex.sny.decoration.ItemDecorationBase;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
-import com.qmuiteam.qmui.util.e;
 
 class OfflineOrderItemOffsets extends ItemDecorationBase {
     final OfflineOrderListFragment fragment;
@@ -14,8 +13,8 @@ class OfflineOrderItemOffsets extends ItemDecorationBase {
     @Override
     public ItemOffsets getItemOffsets(int itemCount) {
         DefaultItemOffsets offsets = new DefaultItemOffsets();
-        offsets.rightSpacing = e.a(10);
-        offsets.leftSpacing = e.a(10);
+        offsets.rightSpacing = QMUIDisplayHelper.dpToPx(10);
+        offsets.leftSpacing = QMUIDisplayHelper.dpToPx(10);
         offsets.topSpacing = QMUIDisplayHelper.dp2px(fragment.getContext(), 10);
         offsets.bottomSpacing = 0;
         return offsets;

@@ -2,7 +2,6 @@ package com.telnodex.sny.ui.fragment;
 
 import com.telnodex.sny.decoration.ItemDecorationBase;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
-import com.qmuiteam.qmui.util.e;
 
 class OnlineOrderItemOffsets extends ItemDecorationBase {
     final OnlineOrderListFragment fragment;
@@ -10,8 +9,8 @@ class OnlineOrderItemOffsets extends ItemDecorationBase {
     @Override
     public ItemDecorationBase.Offsets getItemOffsets(int i) {
         ItemDecorationBase.ItemOffsets itemoffsets = new ItemDecorationBase.ItemOffsets();
-        itemoffsets.top = e.a(10);
-        itemoffsets.left = e.a(10);
+        itemoffsets.top = QMUIDisplayHelper.dpToPx(10);
+        itemoffsets.left = QMUIDisplayHelper.dpToPx(10);
         itemoffsets.right = QMUIDisplayHelper.dp2px(fragment.getContext(), 10);
         itemoffsets.edge = 0;
         return itemoffsets;
