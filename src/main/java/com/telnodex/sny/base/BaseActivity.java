@@ -53,7 +53,7 @@ import com.blankj.utilcode.util.P;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lzy.okgo.OkGo;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
-import com.qmuiteam.qmui.util.p;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
@@ -255,8 +255,8 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements V
         super.onCreate(savedInstanceState);
         // A screen that finished before this, such as a call screen with no call, is not set up.
         if (isFinishing()) return;
-        if (isLightStatusBar()) p.c(this);
-        else p.b(this);
+        if (isLightStatusBar()) QMUIStatusBarHelper.setStatusBarLightMode(this);
+        else QMUIStatusBarHelper.setStatusBarDarkMode(this);
 
         // The layout must be set before ButterKnife.bind, or there are no views to bind.
         setContentView(getContextViewId());

@@ -24,7 +24,7 @@ import com.telnodex.sny.ui.adapter.GiftCountAdapter;
 import com.telnodex.sny.ui.adapter.ViewGiftItemAdapter;
 import com.telnodex.sny.utils.AppUtil;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
-import com.qmuiteam.qmui.widget.n;
+import com.qmuiteam.qmui.widget.QMUIPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ import java.util.List;
  */
 public class GiftBottomDialog extends BottomSheetDialog implements View.OnClickListener {
     private QMUIViewPager viewPager;
-    private n pagerAdapter;
+    private QMUIPagerAdapter pagerAdapter;
     private RecyclerView countList;
     private GiftCountAdapter countAdapter;
     

@@ -4,19 +4,19 @@ import android.support.annotation.NonNull;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.qmuiteam.qmui.widget.n;
+import com.qmuiteam.qmui.widget.QMUIPagerAdapter;
 
 /**
  * Each page is a view held in the dialog's pages list, and the object for a position is that same
  * view.
  */
-class GiftPagerAdapter extends n {
+class GiftPagerAdapter extends QMUIPagerAdapter {
     GiftPagerAdapter(final GiftBottomDialog giftDialog) {
         this.giftDialog = giftDialog;
     }
 
     @Override
-    protected Object a(ViewGroup container, int position) {
+    protected Object hydrate(ViewGroup container, int position) {
         return giftDialog.pages.get(position);
     }
 
@@ -26,12 +26,12 @@ class GiftPagerAdapter extends n {
     }
 
     @Override
-    protected void a(ViewGroup container, Object object, int position) {
+    protected void populate(ViewGroup container, Object object, int position) {
         container.addView(giftDialog.pages.get(position));
     }
 
     @Override
-    protected void a(ViewGroup container, int position, Object object) {
+    protected void destroy(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 

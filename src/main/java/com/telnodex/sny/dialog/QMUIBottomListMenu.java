@@ -17,8 +17,8 @@ import android.widget.TextView;
 
 import com.telnodex.sny.R;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
-import com.qmuiteam.qmui.util.j;
-import com.qmuiteam.qmui.util.m;
+import com.qmuiteam.qmui.util.QMUILangHelper;
+import com.qmuiteam.qmui.util.QMUIResHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 
 import java.util.ArrayList;
@@ -105,7 +105,7 @@ public class QMUIBottomListMenu {
      * px, which overflows when getMaxHeight() is 1000 px.
      */
     private boolean isContentOverflowing() {
-        int itemHeight = m.c(context, R.attr.qmui_bottom_sheet_list_item_height);
+        int itemHeight = QMUIResHelper.getAttrDimen(context, R.attr.qmui_bottom_sheet_list_item_height);
         int shouldHeight = items.size() * itemHeight;
         if (headerViews.size() > 0) {
             for (View view : headerViews) {
@@ -117,8 +117,8 @@ public class QMUIBottomListMenu {
                 shouldHeight += view.getMeasuredHeight();
             }
         }
-        if (titleView != null && !j.a(title)) {
-            shouldHeight += m.c(context, R.attr.qmui_bottom_sheet_title_height);
+        if (titleView != null && !QMUILangHelper.isNullOrEmpty(title)) {
+            shouldHeight += QMUIResHelper.getAttrDimen(context, R.attr.qmui_bottom_sheet_title_height);
         }
         //shouldHeight 需要显示全部选项的高度
         //getMaxHeight 窗口的最大高度

@@ -44,7 +44,7 @@ import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.blankj.utilcode.util.LogUtils;
 import com.huawei.android.hms.agent.HMSAgent;
-import com.qmuiteam.qmui.util.m;
+import com.qmuiteam.qmui.util.QMUIResHelper;
 import com.qmuiteam.qmui.widget.QMUITabSegment;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.tencent.imsdk.log.QLog;
@@ -141,8 +141,8 @@ public class HomeTabActivity extends BaseActivity implements SessionManager.Mess
     }
 
     private void setupTabs() {
-        int normalColor = m.a(this, R.attr.app_home_tab_normal_color);
-        int selectColor = m.a(this, R.attr.app_home_tab_select_color);
+        int normalColor = QMUIResHelper.getAttrColor(this, R.attr.app_home_tab_normal_color);
+        int selectColor = QMUIResHelper.getAttrColor(this, R.attr.app_home_tab_select_color);
 
         tabSegment.setDefaultNormalColor(normalColor);
         tabSegment.setDefaultSelectedColor(selectColor);

@@ -1,20 +1,20 @@
-// Stand-in for QMUI Android 1.x (com.qmuiteam:qmui): the status bar helper under the short name the
-// callers use; switches the status bar icons between dark (light mode) and light (dark mode).
+// Stand-in for QMUI Android 1.x (com.qmuiteam:qmui): QMUIStatusBarHelper, the status bar helper;
+// switches the status bar icons between dark (light mode) and light (dark mode).
 package com.qmuiteam.qmui.util;
 
 import android.app.Activity;
 import android.os.Build;
 import android.view.View;
 
-public class p {
+public class QMUIStatusBarHelper {
 
     /** Dark mode: light status bar icons, for dark bars. */
-    public static boolean b(Activity activity) {
+    public static boolean setStatusBarDarkMode(Activity activity) {
         return setLightFlag(activity, false);
     }
 
     /** Light mode: dark status bar icons, for light bars (API 23+). */
-    public static boolean c(Activity activity) {
+    public static boolean setStatusBarLightMode(Activity activity) {
         return setLightFlag(activity, true);
     }
 
