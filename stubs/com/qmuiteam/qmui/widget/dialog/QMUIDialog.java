@@ -1,6 +1,5 @@
 // Stand-in for QMUI Android 1.x (com.qmuiteam:qmui): QMUIDialog, a title-less dialog (subclasses set
-// their own content), and its builders under the short names the callers use: e (input dialog),
-// f (menu dialog), g (message dialog).
+// their own content), and its message, text-input and menu builders.
 package com.qmuiteam.qmui.widget.dialog;
 
 import android.app.Dialog;
@@ -38,15 +37,15 @@ public class QMUIDialog extends Dialog {
     }
 
     /** Message dialog: title, message text, actions. */
-    public static class g extends QMUIDialogBuilder<g> {
+    public static class MessageDialogBuilder extends QMUIDialogBuilder<MessageDialogBuilder> {
         private CharSequence message;
 
-        public g(Context context) {
+        public MessageDialogBuilder(Context context) {
             super(context);
         }
 
         /** Sets the message. */
-        public g a(CharSequence message) {
+        public MessageDialogBuilder setMessage(CharSequence message) {
             this.message = message;
             return this;
         }
@@ -65,29 +64,29 @@ public class QMUIDialog extends Dialog {
     }
 
     /** Input dialog: title, one text field, actions. */
-    public static class e extends QMUIDialogBuilder<e> {
+    public static class EditTextDialogBuilder extends QMUIDialogBuilder<EditTextDialogBuilder> {
         private final EditText editText;
 
-        public e(Context context) {
+        public EditTextDialogBuilder(Context context) {
             super(context);
             editText = new EditText(context);
             editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
         }
 
         /** Sets the field's input type (android.text.InputType). */
-        public e e(int inputType) {
+        public EditTextDialogBuilder setInputType(int inputType) {
             editText.setInputType(inputType);
             return this;
         }
 
         /** Sets the text the field starts with. */
-        public e a(CharSequence text) {
+        public EditTextDialogBuilder setDefaultText(CharSequence text) {
             editText.setText(text);
             return this;
         }
 
         /** The text field. */
-        public EditText l() {
+        public EditText getEditText() {
             return editText;
         }
 
@@ -103,16 +102,16 @@ public class QMUIDialog extends Dialog {
     }
 
     /** Menu dialog: a list of items; a tap reports the item's index. */
-    public static class f extends QMUIDialogBuilder<f> {
+    public static class MenuDialogBuilder extends QMUIDialogBuilder<MenuDialogBuilder> {
         private final List<CharSequence> items = new ArrayList<>();
         private DialogInterface.OnClickListener listener;
 
-        public f(Context context) {
+        public MenuDialogBuilder(Context context) {
             super(context);
         }
 
         /** Adds the items; the listener hears the index of the one tapped. */
-        public f a(CharSequence[] items, DialogInterface.OnClickListener listener) {
+        public MenuDialogBuilder addItems(CharSequence[] items, DialogInterface.OnClickListener listener) {
             this.items.addAll(Arrays.asList(items));
             this.listener = listener;
             return this;

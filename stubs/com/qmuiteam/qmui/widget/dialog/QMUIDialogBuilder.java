@@ -1,6 +1,5 @@
 // Stand-in for QMUI Android 1.x (com.qmuiteam:qmui): QMUIDialogBuilder, the common part of the
-// QMUIDialog builders (title, cancel rules, action buttons, show) under the short member names the
-// callers use. The dialog is a white rounded card: title, the builder's content, then the actions
+// QMUIDialog builders (title, cancel rules, action buttons, show). The dialog is a white rounded card: title, the builder's content, then the actions
 // in a row at the bottom right.
 package com.qmuiteam.qmui.widget.dialog;
 
@@ -31,39 +30,39 @@ public abstract class QMUIDialogBuilder<T extends QMUIDialogBuilder> {
 
     /** Sets the title. */
     @SuppressWarnings("unchecked")
-    public T a(String title) {
+    public T setTitle(String title) {
         this.title = title;
         return (T) this;
     }
 
     /** Sets whether back cancels the dialog. */
     @SuppressWarnings("unchecked")
-    public T a(boolean cancelable) {
+    public T setCancelable(boolean cancelable) {
         this.cancelable = cancelable;
         return (T) this;
     }
 
     /** Sets whether a touch outside cancels the dialog. */
     @SuppressWarnings("unchecked")
-    public T b(boolean canceledOnTouchOutside) {
+    public T setCanceledOnTouchOutside(boolean canceledOnTouchOutside) {
         this.canceledOnTouchOutside = canceledOnTouchOutside;
         return (T) this;
     }
 
     /** Adds a neutral action button. */
-    public T a(CharSequence text, QMUIDialogAction.ActionListener listener) {
-        return a(0, text, QMUIDialogAction.ACTION_PROP_NEUTRAL, listener);
+    public T addAction(CharSequence text, QMUIDialogAction.ActionListener listener) {
+        return addAction(0, text, QMUIDialogAction.ACTION_PROP_NEUTRAL, listener);
     }
 
     /** Adds an action button with an icon (0 for none) and a kind (QMUIDialogAction.ACTION_PROP_*). */
     @SuppressWarnings("unchecked")
-    public T a(int iconRes, CharSequence text, int prop, QMUIDialogAction.ActionListener listener) {
+    public T addAction(int iconRes, CharSequence text, int prop, QMUIDialogAction.ActionListener listener) {
         actions.add(new QMUIDialogAction(iconRes, text, prop, listener));
         return (T) this;
     }
 
     /** Builds the dialog and shows it. */
-    public QMUIDialog i() {
+    public QMUIDialog show() {
         QMUIDialog dialog = create();
         dialog.show();
         return dialog;

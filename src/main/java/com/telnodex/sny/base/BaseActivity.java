@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -563,24 +562,24 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements V
         userId = null;
         userToken = null;
 
-        new QMUIDialog.g(openAppSettings())
-                .a("下线通知")
-                .a(false)
-                .b(false)
-                .a((CharSequence) event.getContent())
-                .a("退出", (dialog, index) -> {
+        new QMUIDialog.MessageDialogBuilder(openAppSettings())
+                .setTitle("下线通知")
+                .setCancelable(false)
+                .setCanceledOnTouchOutside(false)
+                .setMessage(event.getContent())
+                .addAction("退出", (dialog, index) -> {
                     dialog.dismiss();
                     // Exit closes every activity. The other button opens the login screen instead.
                     LogoutHelper.finishAllActivities();
 
                 })
-                .a(0, "重新登录", 2, (dialog, index) -> {
+                .addAction(0, "重新登录", 2, (dialog, index) -> {
                     dialog.dismiss();
 
                     ActivityLauncher.openLogin(this);
                     EventBusUtil.post(new EFinishActivity(EFinishActivity.FinishType.Except, LoginActivity.class));
                 })
-                .i();
+                .show();
     }
 
     public boolean shouldShowLoading() {
@@ -655,35 +654,35 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements V
         return object != null ? String.valueOf(object) : "";
     }
 
-    protected QMUIDialog.g createMsgDialog(String title, String message, MsgDialogClick msgDialogClick) {
-        QMUIDialog.g msgDialog = new QMUIDialog.g(getContext());
-        msgDialog.a(title);
-        msgDialog.a((CharSequence) message);
+    protected QMUIDialog.MessageDialogBuilder createMsgDialog(String title, String message, MsgDialogClick msgDialogClick) {
+        QMUIDialog.MessageDialogBuilder msgDialog = new QMUIDialog.MessageDialogBuilder(getContext());
+        msgDialog.setTitle(title);
+        msgDialog.setMessage(message);
         // The caller's callback runs before the dialog is dismissed. msgDialogClick must be
         // non-null.
-        msgDialog.a("取消", (dialog, i) -> {
+        msgDialog.addAction("取消", (dialog, i) -> {
             msgDialogClick.doNo(dialog, i);
             dialog.dismiss();
         });
-        msgDialog.a("确定", (dialog, i) -> {
+        msgDialog.addAction("确定", (dialog, i) -> {
             msgDialogClick.doYes(dialog, i);
             dialog.dismiss();
         });
-        msgDialog.i();
+        msgDialog.show();
         return msgDialog;
     }
 
-    protected QMUIDialog.e createInputDialog(String title, int type, String content, String hint, MsgDialogClick dialogClick) {
-        QMUIDialog.e dialog = new QMUIDialog.e(getContext());
-        dialog.e(type);
-        dialog.a(title);
-        dialog.a((CharSequence) content);
-        dialog.a("取消", (dialog2, index) -> {
+    protected QMUIDialog.EditTextDialogBuilder createInputDialog(String title, int type, String content, String hint, MsgDialogClick dialogClick) {
+        QMUIDialog.EditTextDialogBuilder dialog = new QMUIDialog.EditTextDialogBuilder(getContext());
+        dialog.setInputType(type);
+        dialog.setTitle(title);
+        dialog.setDefaultText(content);
+        dialog.addAction("取消", (dialog2, index) -> {
             dialog2.dismiss();
         });
-        dialog.a(" 确定", (aDialog, index) -> {
+        dialog.addAction(" 确定", (aDialog, index) -> {
             // Input is trimmed, so whitespace-only text counts as empty.
-            String text = dialog.l().getText().toString().trim();
+            String text = dialog.getEditText().getText().toString().trim();
             // On empty input the dialog stays open and doYesGetStr is not called.
             if (text.isEmpty()) {
                 ToastUtils.showShort(hint + "不能为空");
@@ -692,24 +691,24 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements V
                 aDialog.dismiss();
             }
         });
-        dialog.i();
+        dialog.show();
         if (!P.a((CharSequence) content)) {
             int len = content.length();
             // Puts the cursor after the prefilled text, e.g. "abc" gives selection 3.
-            dialog.l().setSelection(len);
+            dialog.getEditText().setSelection(len);
         }
         return dialog;
     }
 
-    public QMUIDialog.f createMenuDialog(String[] data, MenuDialogClick dialogClick) {
-        QMUIDialog.f menuDialog = new QMUIDialog.f(getContext());
+    public QMUIDialog.MenuDialogBuilder createMenuDialog(String[] data, MenuDialogClick dialogClick) {
+        QMUIDialog.MenuDialogBuilder menuDialog = new QMUIDialog.MenuDialogBuilder(getContext());
         // The selected index is reported before the menu closes.
-        menuDialog.a(data, (DialogInterface.OnClickListener) (dialogInterface, i) -> {
+        menuDialog.addItems(data, (dialogInterface, i) -> {
             dialogClick.OnMenuItemClick(dialogInterface, i);
             dialogInterface.dismiss();
         });
 
-        menuDialog.i();
+        menuDialog.show();
         return menuDialog;
     }
 
