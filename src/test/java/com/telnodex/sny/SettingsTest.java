@@ -154,7 +154,7 @@ public class SettingsTest {
 
     /** What the phone keeps for a pattern: the digest of its node list as text. */
     private static String hash(int... nodes) {
-        return new String(com.blankj.utilcode.util.r.c(java.util.Arrays.toString(nodes).getBytes()));
+        return new String(com.blankj.utilcode.util.EncryptUtils.encryptMD5(java.util.Arrays.toString(nodes).getBytes()));
     }
 
     /** Puts a file of the given kind on offer to the picker. */

@@ -48,7 +48,7 @@ import com.telnodex.sny.ui.activity.LoginActivity;
 import com.telnodex.sny.widget.AppView;
 import com.telnodex.sny.ws.WsManager;
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.P;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lzy.okgo.OkGo;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
@@ -170,7 +170,7 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements V
         hideLoading();
         hideErrorTip();
         hideTip();
-        com.blankj.utilcode.util.w.a(this);
+        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(this);
         super.finish();
     }
 
@@ -692,7 +692,7 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements V
             }
         });
         dialog.show();
-        if (!P.a((CharSequence) content)) {
+        if (!StringUtils.isEmpty(content)) {
             int len = content.length();
             // Puts the cursor after the prefilled text, e.g. "abc" gives selection 3.
             dialog.getEditText().setSelection(len);

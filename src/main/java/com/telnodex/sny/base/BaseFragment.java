@@ -20,7 +20,7 @@ import com.telnodex.sny.base.session.UserManager;
 import com.telnodex.sny.event.EventMessage;
 import com.telnodex.sny.model.UserBean;
 import com.alibaba.fastjson.TypeReference;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.lzy.okgo.OkGo;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
@@ -160,7 +160,7 @@ public abstract class BaseFragment extends QMUIFragment implements Prompt, View.
     @Override
     public void onStop() {
         super.onStop();
-        w.a(getActivity());
+        KeyboardUtils.hideSoftInput(getActivity());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -15,7 +15,7 @@ import com.telnodex.sny.utils.ShapeUtils;
 import com.telnodex.sny.utils.StringUtils;
 import com.blankj.utilcode.util.b_2;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Update prompt. In forced-upgrade mode it cannot be cancelled and the left button is hidden,
@@ -83,7 +83,7 @@ public class AppUpdateDialog extends BaseDialog implements View.OnClickListener 
         ShapeUtils.setBackground(getContentView(), new ShapeStateDrawable().setSecondColor(Color.WHITE).setAllCornerRadii(10.0F));
         // Width and padding are set after setContentView because BaseDialog resets the container
         // padding to its defaults whenever the content is set.
-        setWidth(l.a(160.0F));
+        setWidth(SizeUtils.dp2px(160.0F));
         setPadding(50, 0, 50, 0);
         bindViews();
         initData();

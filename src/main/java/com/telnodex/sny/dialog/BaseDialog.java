@@ -13,8 +13,8 @@ import android.widget.LinearLayout;
 
 import com.telnodex.sny.R;
 import com.telnodex.sny.utils.ShapeUtils;
-import com.blankj.utilcode.util.J;
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 /**
@@ -24,8 +24,8 @@ import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
  */
 public class BaseDialog extends Dialog implements DialogInterface.OnDismissListener {
     protected QMUITipDialog tipDialog;
-    public static final int DEFAULT_PADDING_H = l.a(20.0F);
-    public static final int DEFAULT_PADDING_V = l.a(10.0F);
+    public static final int DEFAULT_PADDING_H = SizeUtils.dp2px(20.0F);
+    public static final int DEFAULT_PADDING_V = SizeUtils.dp2px(10.0F);
     protected LinearLayout container;
     private View contentView;//the content layout inner
 
@@ -102,9 +102,9 @@ public class BaseDialog extends Dialog implements DialogInterface.OnDismissListe
 
     public BaseDialog fitScreen() {
         setPaddingAll(0);
-        // Clears the padding first, then uses the full screen height and J.a() minus the
+        // Clears the padding first, then uses the full screen height and ScreenUtils.getScreenWidth() minus the
         // horizontal inset as the width.
-        setHeight(ShapeUtils.getScreenHeight()).setWidth(J.a() - ShapeUtils.getHorizontalInset());
+        setHeight(ShapeUtils.getScreenHeight()).setWidth(ScreenUtils.getScreenWidth() - ShapeUtils.getHorizontalInset());
         return this;
     }
 
@@ -121,14 +121,14 @@ public class BaseDialog extends Dialog implements DialogInterface.OnDismissListe
 
     /**
      * Padding is reset to the defaults after the content is placed, so any padding set before this
-     * call is lost. If params are null, the width comes from J.b() and the height wraps the
+     * call is lost. If params are null, the width comes from ScreenUtils.getAppScreenWidth() and the height wraps the
      * content.
      */
     private BaseDialog setContentViewWithParams(View contentView, ViewGroup.LayoutParams params) {
         this.contentView = contentView;
         replaceContent(this.contentView);
         if (params == null) {
-            params = new ViewGroup.LayoutParams(J.b(), ViewGroup.LayoutParams.WRAP_CONTENT);
+            params = new ViewGroup.LayoutParams(ScreenUtils.getAppScreenWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         setPadding(DEFAULT_PADDING_H, DEFAULT_PADDING_V, DEFAULT_PADDING_H, DEFAULT_PADDING_V);
 

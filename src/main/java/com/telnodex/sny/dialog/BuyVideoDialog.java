@@ -13,7 +13,7 @@ import com.telnodex.sny.drawable.ShapeStateDrawable;
 import com.telnodex.sny.model.UserBean;
 import com.telnodex.sny.model.VideoBean;
 import com.telnodex.sny.utils.ShapeUtils;
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.SizeUtils;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 /**
@@ -42,7 +42,7 @@ public class BuyVideoDialog extends BaseDialog implements View.OnClickListener {
         ShapeUtils.setBackground(getContentView(), new ShapeStateDrawable()
                 .setSecondColor(Color.WHITE)
                 .setAllCornerRadii(30));
-        setWidth(l.a(150));
+        setWidth(SizeUtils.dp2px(150));
         setPadding(50, 0, 50, 0);
 
         bindViews();

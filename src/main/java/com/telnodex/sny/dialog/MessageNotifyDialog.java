@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.telnodex.sny.R;
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Two-button confirm dialog. The message and both button labels are fixed in the constructor.
@@ -33,7 +33,7 @@ public class MessageNotifyDialog extends BaseDialog implements View.OnClickListe
         setContentView(R.layout.dialog_message_notify);
         // Must come after setContentView, because BaseDialog's setContentView resets the padding
         // to its defaults.
-        setPadding(l.a(65.0F), 0, l.a(65.0F), 0);
+        setPadding(SizeUtils.dp2px(65.0F), 0, SizeUtils.dp2px(65.0F), 0);
         bindViews();
         fillTexts();
     }

@@ -19,7 +19,7 @@ import com.telnodex.sny.model.UserBean;
 import com.telnodex.sny.model.WeiChatStringBean;
 import com.telnodex.sny.utils.ToastUtil;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.StringUtils;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 /**
@@ -103,7 +103,7 @@ public class IDCheckActivity extends BaseActivity {
             case R.id.tv_copy_qq://qq复制
                 if (wechatInfo != null) {
                     ClipboardManager clipboardManager = (ClipboardManager) openAppSettings().getSystemService(Context.CLIPBOARD_SERVICE);
-                    clipboardManager.setText(q.f(wechatInfo.qq));
+                    clipboardManager.setText(StringUtils.null2Length0(wechatInfo.qq));
                     ToastUtil.showToast(getContext(), "复制成功！", Gravity.CENTER);
                 } else {
                     ToastUtil.showToast(getContext(), "复制失败！", Gravity.CENTER);
@@ -112,7 +112,7 @@ public class IDCheckActivity extends BaseActivity {
             case R.id.tv_copy_wx://wx复制
                 if (wechatInfo != null) {
                     ClipboardManager clipboardManager = (ClipboardManager) openAppSettings().getSystemService(Context.CLIPBOARD_SERVICE);
-                    clipboardManager.setText(q.f(wechatInfo.wechat));
+                    clipboardManager.setText(StringUtils.null2Length0(wechatInfo.wechat));
                     ToastUtil.showToast(getContext(), "复制成功！", Gravity.CENTER);
                 } else {
                     ToastUtil.showToast(getContext(), "复制失败！", Gravity.CENTER);

@@ -27,7 +27,6 @@ import com.telnodex.sny.utils.AppUtil;
 import com.telnodex.sny.utils.StringUtils;
 import com.telnodex.sny.utils.ToastUtil;
 import com.telnodex.sny.widget.SoundBiteView;
-import com.blankj.utilcode.util.q;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
@@ -123,7 +122,7 @@ public class InviteFriendActivity extends BaseActivity {
                     .getSystemService(CLIPBOARD_SERVICE);
                 // Copies the invite url. This relies on inviteCode having been filled by the
                 // request started in onResume.
-                cmb.setText(q.f(inviteCode.url));
+                cmb.setText(com.blankj.utilcode.util.StringUtils.null2Length0(inviteCode.url));
                 ToastUtil.showToast(getContext(), "复制成功！", Gravity.CENTER);
             }
         } else {
@@ -133,7 +132,7 @@ public class InviteFriendActivity extends BaseActivity {
             UMImage image = new UMImage(InviteFriendActivity.this, bmp);
             new ShareAction(InviteFriendActivity.this)
                 .withMedia(image)
-                .withText(q.f(inviteCode.url))
+                .withText(com.blankj.utilcode.util.StringUtils.null2Length0(inviteCode.url))
                 .setPlatform(share_media)
                 .setCallback(new InviteShareListener(this))
                 .share();

@@ -9,7 +9,7 @@ import com.telnodex.sny.base.BaseActivity;
 import com.telnodex.sny.common.LogoutHelper;
 import com.telnodex.sny.common.api.ServerApi;
 import com.telnodex.sny.widget.LockView;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.Arrays;
@@ -69,7 +69,7 @@ public class LockActivity extends BaseActivity {
     final void submitPassword() {
         // The pattern is sent as its Arrays.toString text, for example "[1, 2, 3]", after passing
         // through r.c. pattern must be set first, since a null array becomes the text "null".
-        String psw = new String(r.c(Arrays.toString(pattern).getBytes()));
+        String psw = new String(EncryptUtils.encryptMD5(Arrays.toString(pattern).getBytes()));
         ServerApi.setLock(this, userId, userToken, psw, new LockPasswordSaveCallback(this, psw));
     }
 }

@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 
 import com.telnodex.sny.widget.LockView;
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.EncryptUtils;
 
 import java.util.Arrays;
 
@@ -32,7 +32,7 @@ class LockGestureCallback implements LockView.GestureCallback {
         // Mode 2 asks the user to draw the same pattern again for confirmation.
         activity.lock_view.setMode(2);
         activity.tv_lock_tip.setText("请再次绘制您的锁屏密码");
-        r.c(lengths.toString().getBytes());
+        EncryptUtils.encryptMD5(lengths.toString().getBytes());
     }
 
     @Override

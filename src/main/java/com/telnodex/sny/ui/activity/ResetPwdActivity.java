@@ -10,7 +10,7 @@ import butterknife.OnClick;
 import com.telnodex.sny.R;
 import com.telnodex.sny.base.BaseActivity;
 import com.telnodex.sny.common.api.ServerApi;
-import com.blankj.utilcode.util.P;
+import com.blankj.utilcode.util.StringUtils;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
 public class ResetPwdActivity extends BaseActivity {
@@ -63,7 +63,7 @@ public class ResetPwdActivity extends BaseActivity {
     private void sendVerifyCode() {
         final String phoneNum = et_phone_num.getText().toString();
 
-        if (P.a((CharSequence) phoneNum)) {
+        if (StringUtils.isEmpty(phoneNum)) {
             showTip("请输入手机号");
             return;
         }

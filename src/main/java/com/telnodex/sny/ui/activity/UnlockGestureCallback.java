@@ -5,8 +5,8 @@ import android.support.annotation.NonNull;
 import com.telnodex.sny.base.session.UserManager;
 import com.telnodex.sny.widget.LockView;
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.P;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 
 import java.util.Arrays;
 
@@ -24,8 +24,8 @@ class UnlockGestureCallback implements LockView.GestureCallback {
         activity.logDebug(JSON.toJSONString(indexs));
         // The input is r.c applied to the bytes of Arrays.toString(indexs), for example "[0, 1,
         // 4]". The saved gesture password must be built from the same text.
-        String md5Input = new String(r.c(Arrays.toString(indexs).getBytes()));
-        return P.a((CharSequence) UserManager.getInstance().getLockPassword(), (CharSequence) md5Input);
+        String md5Input = new String(EncryptUtils.encryptMD5(Arrays.toString(indexs).getBytes()));
+        return StringUtils.equals(UserManager.getInstance().getLockPassword(), md5Input);
     }
 
 

@@ -10,7 +10,7 @@ import com.telnodex.sny.R;
 import com.telnodex.sny.model.PrivatePhotoBean;
 import com.telnodex.sny.utils.AppUtil;
 import com.telnodex.sny.utils.StringUtils;
-import com.blankj.utilcode.util.J;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -25,9 +25,9 @@ public class PrivatePhotoAdapter extends BaseQuickAdapter<PrivatePhotoBean, Base
         super(R.layout.item_private_photo, data);
         this.context = context;
 
-        // Worked out once in the constructor as J.b() / 3 with integer division. For example, 1080
+        // Worked out once in the constructor as ScreenUtils.getAppScreenWidth() / 3 with integer division. For example, 1080
         // gives 360.
-        itemHeight = J.b() / 3;
+        itemHeight = ScreenUtils.getAppScreenWidth() / 3;
     }
 
     @Override

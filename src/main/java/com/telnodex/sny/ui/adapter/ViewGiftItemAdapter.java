@@ -9,7 +9,7 @@ import com.telnodex.sny.R;
 import com.telnodex.sny.base.session.RequestConfig;
 import com.telnodex.sny.model.GiftBean;
 import com.telnodex.sny.utils.AppUtil;
-import com.blankj.utilcode.util.J;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -25,8 +25,8 @@ public class ViewGiftItemAdapter extends BaseQuickAdapter<GiftBean, BaseViewHold
 
     public ViewGiftItemAdapter(Context context, @Nullable List<GiftBean> data) {
         super(R.layout.item_gift, data);
-        // A quarter of J.b(), e.g. 1080 gives 270. Each cell is made square at this size.
-        itemSize = J.b() / 4;
+        // A quarter of ScreenUtils.getAppScreenWidth(), e.g. 1080 gives 270. Each cell is made square at this size.
+        itemSize = ScreenUtils.getAppScreenWidth() / 4;
         this.context = context;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for blankj utilcode (com.blankj:utilcode) util.w: the soft keyboard.
+// Stand-in for blankj utilcode (com.blankj:utilcode) KeyboardUtils: the soft keyboard.
 package com.blankj.utilcode.util;
 
 import android.app.Activity;
@@ -6,12 +6,12 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-public final class w {
-    private w() {
+public final class KeyboardUtils {
+    private KeyboardUtils() {
     }
 
     /** Hides the soft keyboard from the activity's window. */
-    public static void a(Activity activity) {
+    public static void hideSoftInput(Activity activity) {
         if (activity == null) return;
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm == null) return;

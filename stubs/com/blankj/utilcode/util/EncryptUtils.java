@@ -1,15 +1,15 @@
-// Stand-in for blankj utilcode (com.blankj:utilcode) util.r: hashing.
+// Stand-in for blankj utilcode (com.blankj:utilcode) EncryptUtils: hashing.
 package com.blankj.utilcode.util;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-public final class r {
-    private r() {
+public final class EncryptUtils {
+    private EncryptUtils() {
     }
 
     /** The MD5 digest of data; null data gives an empty array. */
-    public static byte[] c(byte[] data) {
+    public static byte[] encryptMD5(byte[] data) {
         if (data == null) return new byte[0];
         try {
             return MessageDigest.getInstance("MD5").digest(data);
