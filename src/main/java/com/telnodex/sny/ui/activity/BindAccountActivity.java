@@ -153,8 +153,8 @@ public class BindAccountActivity extends BaseActivity {
         ServerApi.getUserCenterInfo(BindAccountActivity.this, userId, userToken, new BindAccountUserCallback(BindAccountActivity.this));
     }
 
-    private void bindThirdParty(String type, String token, String openId, String nickname) {
-        ServerApi.bindAuth(this, type, openId, token, nickname, new BindAccountBindCallback(this, type, nickname, openId));
+    private void bindThirdParty(String type, String uid, String openId, String nickname) {
+        ServerApi.bindAuth(this, type, openId, uid, nickname, new BindAccountBindCallback(this, type, nickname, openId));
     }
     void setupUnbindDialogs(String wxName, String qqName) {
         wxUnbindDialog = new DialogUnBind(getContext());
