@@ -14,10 +14,6 @@ public class FullyGridLayoutManager extends GridLayoutManager {
      * Scratch array holding the width and height, margins included, of the last child measured.
      */
     private int[] childSize = new int[2];
-    /**
-     * measureChild checks positions against getItemCount(), not against this field.
-     */
-    final RecyclerView.State state = new RecyclerView.State();
 
     public FullyGridLayoutManager(Context context, int spanCount) {
         super(context, spanCount);
