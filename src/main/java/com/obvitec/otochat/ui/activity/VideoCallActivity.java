@@ -154,9 +154,9 @@ public class VideoCallActivity extends BaseCallActivity implements SensorEventLi
     private int remoteUid = -1;
     /**
      * Only toggleRemoteVisibility flips this, and it is only passed on as the enlarge flag to the
-     * size updaters. The speakerphone itself is switched by menu 2 in onMenuClick.
+     * size updaters. The speakerphone is switched by menu 2 in onMenuClick.
      */
-    private boolean speakerOn = true;
+    private boolean smallWindowShown = true;
     /**
      * When false, the first tap on the full-screen view only brings the controls back and does not
      * resize the small window.
@@ -411,11 +411,11 @@ public class VideoCallActivity extends BaseCallActivity implements SensorEventLi
      * stays attached but cannot be seen.
      */
     private void toggleRemoteVisibility() {
-        speakerOn = !speakerOn;
+        smallWindowShown = !smallWindowShown;
         if (swapped) {
-            updateRemoteSize(speakerOn);
+            updateRemoteSize(smallWindowShown);
         } else {
-            updateLocalSize(speakerOn);
+            updateLocalSize(smallWindowShown);
         }
     }
 
