@@ -23,20 +23,20 @@ public class WheelView<T> extends ScrollingWheel {
     }
 
     /** Look of a wheel; sizes in sp. */
-    public static class a_2 {
+    public static class WheelViewStyle {
         /** Colour of the Holo skin's lines. */
-        public int b = 0xFFE2E2E2;
+        public int holoBorderColor = 0xFFE2E2E2;
         /** Text colour of the other rows. */
-        public int c = 0xFF999999;
+        public int textColor = 0xFF999999;
         /** Text colour of the selected row. */
-        public int d = 0xFF333333;
+        public int selectedTextColor = 0xFF333333;
         /** Text size of the selected row. */
-        public float f = 18;
+        public float selectedTextSize = 18;
     }
 
     private ArrayWheelAdapter<T> adapter;
     private Skin skin;
-    private a_2 style = new a_2();
+    private WheelViewStyle style = new WheelViewStyle();
     private String extraText;
     private int extraTextColor;
     private int extraTextSize;
@@ -69,8 +69,8 @@ public class WheelView<T> extends ScrollingWheel {
         invalidate();
     }
 
-    public void setStyle(a_2 style) {
-        this.style = style == null ? new a_2() : style;
+    public void setStyle(WheelViewStyle style) {
+        this.style = style == null ? new WheelViewStyle() : style;
         requestLayout();
         invalidate();
     }
@@ -104,7 +104,7 @@ public class WheelView<T> extends ScrollingWheel {
 
     @Override
     protected float itemHeight() {
-        paint.setTextSize(Math.max(textSize, sp(style.f)));
+        paint.setTextSize(Math.max(textSize, sp(style.selectedTextSize)));
         Paint.FontMetrics fm = paint.getFontMetrics();
         return Math.max(fm.descent - fm.ascent, paint.getTextSize()) * 2f;
     }
@@ -117,8 +117,8 @@ public class WheelView<T> extends ScrollingWheel {
     @Override
     protected void paintRow(float distance, float h) {
         boolean selected = distance < h / 2;
-        paint.setColor(selected ? style.d : style.c);
-        paint.setTextSize(selected ? sp(style.f) : textSize);
+        paint.setColor(selected ? style.selectedTextColor : style.textColor);
+        paint.setTextSize(selected ? sp(style.selectedTextSize) : textSize);
     }
 
     @Override
@@ -136,7 +136,7 @@ public class WheelView<T> extends ScrollingWheel {
         float cx = getWidth() / 2f;
         if (skin == Skin.Holo) {
             paint.setStrokeWidth(Math.max(1f, h / 24));
-            drawDividers(canvas, style.b, h);
+            drawDividers(canvas, style.holoBorderColor, h);
         }
         drawRows(canvas, h);
         if (extraText != null) {

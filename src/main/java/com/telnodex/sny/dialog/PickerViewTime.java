@@ -90,11 +90,11 @@ public class PickerViewTime {
 
     private void initView() {
         // One style object is shared by all four wheels.
-        WheelView.a_2 style = new WheelView.a_2();
-        style.d = Color.parseColor("#333333");
-        style.c = Color.parseColor("#999999");
-        style.f = 22;
-        style.b = Color.parseColor("#E2E2E2");
+        WheelView.WheelViewStyle style = new WheelView.WheelViewStyle();
+        style.selectedTextColor = Color.parseColor("#333333");
+        style.textColor = Color.parseColor("#999999");
+        style.selectedTextSize = 22;
+        style.holoBorderColor = Color.parseColor("#E2E2E2");
 
         contentView = LayoutInflater.from(context).inflate(R.layout.pickerview_time, null,false);
         contentView.setBackgroundColor(Color.TRANSPARENT);
