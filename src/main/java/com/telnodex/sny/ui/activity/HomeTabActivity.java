@@ -286,11 +286,11 @@ public class HomeTabActivity extends BaseActivity implements SessionManager.Mess
 
         //vivo离线推送.
         if (IMFunc.isBrandVivo()) {
-            com.vivo.push.b_2.a(getApplicationContext()).b(rst -> {
+            com.vivo.push.PushClient.getInstance(getApplicationContext()).turnOnPush(rst -> {
                 if (rst == 0) {
                     // Read only after the open result is 0. The id is then handed to the push
                     // token manager and sent to IM.
-                    String regId = com.vivo.push.b_2.a(HomeTabActivity.this.getApplicationContext()).c();
+                    String regId = com.vivo.push.PushClient.getInstance(HomeTabActivity.this.getApplicationContext()).getRegId();
                     QLog.i("vivopush", "open vivo push success regId = " + regId);
                     //打开push服务，成功
                     ThirdPushTokenMgr.getInstance().setThirdPushToken(regId);
