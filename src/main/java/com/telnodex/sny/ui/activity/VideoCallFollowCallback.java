@@ -21,14 +21,15 @@ class VideoCallFollowCallback extends ContextStringCallback {
     }
 
     /**
-     * On code 1 the local attention flag toggles. Only "0" becomes "1"; any other value, including
-     * null, becomes "0".
+     * On code 1 the local attention flag toggles. "0" or no value, shown as not followed, becomes
+     * "1"; any other value becomes "0".
      */
     @Override
     public void onSuccess(String str, Call call, Response response) {
         JsonRequest jsonObj = JsonRequest.getJsonObj(str);
         if (jsonObj.getCode() == 1) {
-            if ("0".equals(this.activity.getChatData().getTargetUser().getAttention())) {
+            if (this.activity.getChatData().getTargetUser().getAttention() == null
+                    || "0".equals(this.activity.getChatData().getTargetUser().getAttention())) {
                 this.activity.getChatData().getTargetUser().setAttention("1");
                 this.activity.updateFollowButton(true);
                 return;

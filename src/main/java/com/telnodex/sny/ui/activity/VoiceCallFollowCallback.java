@@ -30,9 +30,10 @@ class VoiceCallFollowCallback extends ContextStringCallback {
         // Only code 1 flips the state. Any other code leaves it unchanged and shows the server's
         // message.
         if (jsonObj.getCode() == 1) {
-            // Any attention value other than "0", including null, is treated as followed and flips
-            // to "0".
-            if ("0".equals(activity.getChatData().getTargetUser().getAttention())) {
+            // "0" or no value means not followed, as the screen shows it. Any other value is treated
+            // as followed and flips to "0".
+            if (activity.getChatData().getTargetUser().getAttention() == null
+                    || "0".equals(activity.getChatData().getTargetUser().getAttention())) {
                 activity.getChatData().getTargetUser().setAttention("1");
                 activity.updateFollowButton(true);
             } else {
