@@ -1,5 +1,6 @@
-// Stand-in for vivo push (vivo push SDK), its PushClient: a device stand-in. Turning push on registers
-// this install, answers state 0 and from then on gives a registration id; no push arrives.
+// Stand-in for vivo push (vivo push SDK), its PushClient: a device stand-in. Turning push on
+// registers this install, answers state 0 and from then on gives a registration id; no push
+// arrives.
 package com.vivo.push;
 
 import android.content.Context;

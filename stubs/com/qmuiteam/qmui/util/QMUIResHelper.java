@@ -1,4 +1,5 @@
-// Stand-in for QMUI Android 1.x (com.qmuiteam:qmui): QMUIResHelper, the resource helper; resolves theme attributes of the given context.
+// Stand-in for QMUI Android 1.x (com.qmuiteam:qmui): QMUIResHelper, the resource helper; resolves
+// theme attributes of the given context.
 package com.qmuiteam.qmui.util;
 
 import android.content.Context;

@@ -1,6 +1,6 @@
 // Stand-in for QMUI Android 1.x (com.qmuiteam:qmui): QMUIDialogBuilder, the common part of the
-// QMUIDialog builders (title, cancel rules, action buttons, show). The dialog is a white rounded card: title, the builder's content, then the actions
-// in a row at the bottom right.
+// QMUIDialog builders (title, cancel rules, action buttons, show). The dialog is a white rounded
+// card: title, the builder's content, then the actions in a row at the bottom right.
 package com.qmuiteam.qmui.widget.dialog;
 
 import android.content.Context;

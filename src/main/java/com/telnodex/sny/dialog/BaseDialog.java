@@ -102,8 +102,8 @@ public class BaseDialog extends Dialog implements DialogInterface.OnDismissListe
 
     public BaseDialog fitScreen() {
         setPaddingAll(0);
-        // Clears the padding first, then uses the full screen height and ScreenUtils.getScreenWidth() minus the
-        // horizontal inset as the width.
+        // Clears the padding first, then uses the full screen height and
+        // ScreenUtils.getScreenWidth() minus the horizontal inset as the width.
         setHeight(ShapeUtils.getScreenHeight()).setWidth(ScreenUtils.getScreenWidth() - ShapeUtils.getHorizontalInset());
         return this;
     }
@@ -121,8 +121,8 @@ public class BaseDialog extends Dialog implements DialogInterface.OnDismissListe
 
     /**
      * Padding is reset to the defaults after the content is placed, so any padding set before this
-     * call is lost. If params are null, the width comes from ScreenUtils.getAppScreenWidth() and the height wraps the
-     * content.
+     * call is lost. If params are null, the width comes from ScreenUtils.getAppScreenWidth() and
+     * the height wraps the content.
      */
     private BaseDialog setContentViewWithParams(View contentView, ViewGroup.LayoutParams params) {
         this.contentView = contentView;

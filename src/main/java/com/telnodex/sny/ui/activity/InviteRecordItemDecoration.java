@@ -11,8 +11,8 @@ class InviteRecordItemDecoration extends ItemDecorationBase {
     }
 
     /**
-     * The left, top and right offsets use QMUIDisplayHelper.dpToPx(10), while bottom is 0. Adjacent items are therefore
-     * separated only by the next item's top offset.
+     * The left, top and right offsets use QMUIDisplayHelper.dpToPx(10), while bottom is 0. Adjacent
+     * items are therefore separated only by the next item's top offset.
      */
     @Override
     public ItemOffsets2 getItemOffsets(int i) {

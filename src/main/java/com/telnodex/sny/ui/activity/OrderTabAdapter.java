@@ -44,7 +44,8 @@ class OrderTabAdapter extends CommonNavigatorAdapter {
 
     @Override
     public IPagerIndicator getIndicator(Context context) {
-        // Drawn behind the titles with fill #333333. The horizontal padding comes from QMUIDisplayHelper.dpToPx(16).
+        // Drawn behind the titles with fill #333333. The horizontal padding comes from
+        // QMUIDisplayHelper.dpToPx(16).
         WrapPagerIndicator indicator = new WrapPagerIndicator(context);
         indicator.setFillColor(Color.parseColor("#333333"));
         indicator.setHorizontalPadding(QMUIDisplayHelper.dpToPx(16));

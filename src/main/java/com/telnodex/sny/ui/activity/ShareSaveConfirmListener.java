@@ -35,7 +35,8 @@ class ShareSaveConfirmListener implements DialogConfirm.OnConfirmListener {
     @Override
     public void onSubmit() {
 
-        // At API level 21 and below, no runtime permission is needed and the card is saved directly.
+        // At API level 21 and below, no runtime permission is needed and the card is saved
+        // directly.
         if (Build.VERSION.SDK_INT > 21) {//需要动态申请存储权限
             int hasWriteStoragePermission = ContextCompat.checkSelfPermission(activity.getContext(),
                     Manifest.permission.WRITE_EXTERNAL_STORAGE);

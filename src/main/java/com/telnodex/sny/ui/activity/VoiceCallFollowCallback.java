@@ -30,8 +30,8 @@ class VoiceCallFollowCallback extends ContextStringCallback {
         // Only code 1 flips the state. Any other code leaves it unchanged and shows the server's
         // message.
         if (jsonObj.getCode() == 1) {
-            // "0" or no value means not followed, as the screen shows it. Any other value is treated
-            // as followed and flips to "0".
+            // "0" or no value means not followed, as the screen shows it. Any other value is
+            // treated as followed and flips to "0".
             if (activity.getChatData().getTargetUser().getAttention() == null
                     || "0".equals(activity.getChatData().getTargetUser().getAttention())) {
                 activity.getChatData().getTargetUser().setAttention("1");

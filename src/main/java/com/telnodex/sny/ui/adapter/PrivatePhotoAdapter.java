@@ -25,8 +25,8 @@ public class PrivatePhotoAdapter extends BaseQuickAdapter<PrivatePhotoBean, Base
         super(R.layout.item_private_photo, data);
         this.context = context;
 
-        // Worked out once in the constructor as ScreenUtils.getAppScreenWidth() / 3 with integer division. For example, 1080
-        // gives 360.
+        // Worked out once in the constructor as ScreenUtils.getAppScreenWidth() / 3 with integer
+        // division. For example, 1080 gives 360.
         itemHeight = ScreenUtils.getAppScreenWidth() / 3;
     }
 

@@ -25,7 +25,8 @@ public class ViewGiftItemAdapter extends BaseQuickAdapter<GiftBean, BaseViewHold
 
     public ViewGiftItemAdapter(Context context, @Nullable List<GiftBean> data) {
         super(R.layout.item_gift, data);
-        // A quarter of ScreenUtils.getAppScreenWidth(), e.g. 1080 gives 270. Each cell is made square at this size.
+        // A quarter of ScreenUtils.getAppScreenWidth(), e.g. 1080 gives 270. Each cell is made
+        // square at this size.
         itemSize = ScreenUtils.getAppScreenWidth() / 4;
         this.context = context;
     }

@@ -33,7 +33,8 @@ public class AccountFragment extends BaseFragment {
     TextView tv_bottom_coin;
 
     /**
-     * Set through getInstance and kept in the arguments. It picks the request, the adapter and the item decoration.
+     * Set through getInstance and kept in the arguments. It picks the request, the adapter and the
+     * item decoration.
      */
     private int position;
 
