@@ -1,5 +1,7 @@
-// Stand-in for PictureSelector 2.x (com.github.LuckSiege:PictureSelector), under the names its callers use: the options
-// of one pick. Only the most that may be picked matters to the stand-in; the look, crop, compress and recording
+// Stand-in for PictureSelector 2.x (com.github.LuckSiege:PictureSelector): PictureSelectionModel,
+// the options of one pick. maxSelectNum, withAspectRatio and forResult go by their own names; the
+// look, crop, compress and recording options, whose callers don't show which each one is, keep the
+// short names they use. Only the most that may be picked matters to the stand-in; the other
 // options have nothing to act on.
 package com.luck.picture.lib;
 
@@ -25,7 +27,7 @@ public class PictureSelectionModel {
     }
 
     /** The most that may be picked; a camera shot stays one. */
-    public PictureSelectionModel d(int maxSelectNum) {
+    public PictureSelectionModel maxSelectNum(int maxSelectNum) {
         this.maxSelectNum = Math.min(this.maxSelectNum, maxSelectNum);
         return this;
     }
@@ -38,7 +40,7 @@ public class PictureSelectionModel {
         return this;
     }
 
-    public PictureSelectionModel c(int aspectX, int aspectY) {
+    public PictureSelectionModel withAspectRatio(int aspectX, int aspectY) {
         return this;
     }
 
@@ -94,7 +96,7 @@ public class PictureSelectionModel {
      * Picks, then hands the result to the caller's onActivityResult later on the main thread:
      * RESULT_OK with the media, or RESULT_CANCELED and no data when none was on offer.
      */
-    public void b(int requestCode) {
+    public void forResult(int requestCode) {
         ArrayList<LocalMedia> picked = PictureSelector.offered(mimeType, maxSelectNum);
         int resultCode = picked.isEmpty() ? Activity.RESULT_CANCELED : Activity.RESULT_OK;
         Intent data = picked.isEmpty() ? null : new Intent().putExtra(PictureSelector.EXTRA_RESULT, picked);

@@ -50,12 +50,12 @@ public final class PictureSelector {
     }
 
     /** Opens the camera: one shot of the given kind. */
-    public PictureSelectionModel a(int mimeType) {
+    public PictureSelectionModel openCamera(int mimeType) {
         return new PictureSelectionModel(this, mimeType, 1);
     }
 
     /** Opens the gallery for the given kind. */
-    public PictureSelectionModel b(int mimeType) {
+    public PictureSelectionModel openGallery(int mimeType) {
         return new PictureSelectionModel(this, mimeType, Integer.MAX_VALUE);
     }
 
@@ -64,7 +64,7 @@ public final class PictureSelector {
         ArrayList<LocalMedia> picked = new ArrayList<>();
         synchronized (TEST_MEDIA) {
             for (LocalMedia media : TEST_MEDIA) {
-                if (picked.size() < max && media.e() == mimeType) {
+                if (picked.size() < max && media.getMimeType() == mimeType) {
                     picked.add(media);
                 }
             }

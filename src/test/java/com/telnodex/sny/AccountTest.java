@@ -529,7 +529,7 @@ public class AccountTest {
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        PictureSelector.setTestMedia(Collections.singletonList(new LocalMedia(picture.getPath(), 0, PictureMimeType.c(), "image/png")));
+        PictureSelector.setTestMedia(Collections.singletonList(new LocalMedia(picture.getPath(), 0, PictureMimeType.ofImage(), "image/png")));
         click(form, R.id.circ_icon);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_dialog_local_upload);
         Screens.waitFor(() -> fill.findViewById(R.id.iv_change).getVisibility() == View.GONE);

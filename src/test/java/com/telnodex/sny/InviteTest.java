@@ -579,7 +579,7 @@ public class InviteTest {
             ShadowMediaMetadataRetriever.addMetadata(f.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(millis));
             ShadowMediaMetadataRetriever.addFrame(f.getPath(), 1, frame);
         }
-        return new LocalMedia(f.getPath(), millis, video ? PictureMimeType.d() : PictureMimeType.c(), video ? "video/mp4" : "image/jpeg");
+        return new LocalMedia(f.getPath(), millis, video ? PictureMimeType.ofVideo() : PictureMimeType.ofImage(), video ? "video/mp4" : "image/jpeg");
     }
 
     /** Picks the media through the "local" choice of the source dialog that opener shows. */

@@ -81,7 +81,7 @@ public class MediaTest {
     public void uploadPhotoToMyAlbum() throws Exception {
         File file = picture("album.png");
         PictureSelector.setTestMedia(Collections.singletonList(
-                new LocalMedia(file.getPath(), 0, PictureMimeType.c(), "image/png")));
+                new LocalMedia(file.getPath(), 0, PictureMimeType.ofImage(), "image/png")));
         ActivityLauncher.openPersonalInfo(RuntimeEnvironment.getApplication(), me.id, 1);
         PersonalInfoActivity profile = Screens.open(PersonalInfoActivity.class);
         RecyclerView album = profile.findViewById(R.id.rv_person_video_album);
@@ -103,7 +103,7 @@ public class MediaTest {
         ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "9000");
         ShadowMediaMetadataRetriever.addFrame(clip.getPath(), new HashMap<>(), 1, Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888));
         PictureSelector.setTestMedia(Collections.singletonList(
-                new LocalMedia(clip.getPath(), 9000, PictureMimeType.d(), "video/mp4")));
+                new LocalMedia(clip.getPath(), 9000, PictureMimeType.ofVideo(), "video/mp4")));
         ActivityLauncher.openPersonalInfo(RuntimeEnvironment.getApplication(), me.id, 1);
         PersonalInfoActivity profile = Screens.open(PersonalInfoActivity.class);
         RecyclerView videos = profile.findViewById(R.id.rv_person_video_video);
@@ -122,7 +122,7 @@ public class MediaTest {
     public void changeAvatarAndPhotoWall() throws Exception {
         File file = picture("face.png");
         PictureSelector.setTestMedia(Collections.singletonList(
-                new LocalMedia(file.getPath(), 0, PictureMimeType.c(), "image/png")));
+                new LocalMedia(file.getPath(), 0, PictureMimeType.ofImage(), "image/png")));
         ActivityLauncher.openEditInfo(RuntimeEnvironment.getApplication());
         EditInfoActivity edit = Screens.open(EditInfoActivity.class);
         edit.findViewById(R.id.civ_user_avatar).performClick();

@@ -224,7 +224,7 @@ public class ProfileTest {
 
     private static List<LocalMedia> pick(File... files) {
         List<LocalMedia> out = new ArrayList<>();
-        for (File f : files) out.add(new LocalMedia(f.getPath(), 0, PictureMimeType.c(), "image/png"));
+        for (File f : files) out.add(new LocalMedia(f.getPath(), 0, PictureMimeType.ofImage(), "image/png"));
         return out;
     }
 

@@ -168,7 +168,7 @@ public class SettingsTest {
             }
         }
         PictureSelector.setTestMedia(Collections.singletonList(new LocalMedia(file.getPath(), 8000,
-                com.luck.picture.lib.config.PictureMimeType.h(mime), mime)));
+                com.luck.picture.lib.config.PictureMimeType.isPictureType(mime), mime)));
         return file;
     }
 

@@ -1,4 +1,5 @@
-// Stand-in for PictureSelector 2.x (com.github.LuckSiege:PictureSelector), under the names its callers use: media kinds.
+// Stand-in for PictureSelector 2.x (com.github.LuckSiege:PictureSelector): PictureMimeType, media
+// kinds.
 package com.luck.picture.lib.config;
 
 public final class PictureMimeType {
@@ -7,22 +8,22 @@ public final class PictureMimeType {
     private static final int AUDIO = 3;
 
     /** Audio. */
-    public static int b() {
+    public static int ofAudio() {
         return AUDIO;
     }
 
     /** Images. */
-    public static int c() {
+    public static int ofImage() {
         return IMAGE;
     }
 
     /** Videos. */
-    public static int d() {
+    public static int ofVideo() {
         return VIDEO;
     }
 
     /** The kind of a MIME type such as "video/mp4"; anything neither video nor audio counts as an image. */
-    public static int h(String pictureType) {
+    public static int isPictureType(String pictureType) {
         if (pictureType != null && pictureType.startsWith("video")) {
             return VIDEO;
         }

@@ -1,5 +1,6 @@
-// Stand-in for PictureSelector 2.x (com.github.LuckSiege:PictureSelector), under the names its callers use: one picked
-// file. The stand-in picker neither crops nor compresses, so the cropped and compressed paths are the file itself.
+// Stand-in for PictureSelector 2.x (com.github.LuckSiege:PictureSelector): LocalMedia, one picked
+// file. The stand-in picker neither crops nor compresses, so the cropped and compressed paths are
+// the file itself.
 package com.luck.picture.lib.entity;
 
 import java.io.Serializable;
@@ -19,42 +20,42 @@ public class LocalMedia implements Serializable {
     }
 
     /** Compressed path. */
-    public String a() {
+    public String getCompressPath() {
         return path;
     }
 
     /** Cropped path. */
-    public String b() {
+    public String getCutPath() {
         return path;
     }
 
     /** Duration in milliseconds. */
-    public long c() {
+    public long getDuration() {
         return duration;
     }
 
     /** Media kind. */
-    public int e() {
+    public int getMimeType() {
         return mimeType;
     }
 
     /** Path of the picked file. */
-    public String g() {
+    public String getPath() {
         return path;
     }
 
     /** MIME type. */
-    public String h() {
+    public String getPictureType() {
         return pictureType;
     }
 
     /** Whether it was compressed. */
-    public boolean l() {
+    public boolean isCompressed() {
         return false;
     }
 
     /** Whether it was cropped. */
-    public boolean m() {
+    public boolean isCut() {
         return false;
     }
 }

@@ -37,8 +37,8 @@ public class ComplaintOrderActivity extends BaseActivity {
      * must stay equal.
      */
     private GridImageAdapter.onAddPicClickListener F = () -> PictureSelector.create(ComplaintOrderActivity.this)
-        .b(PictureMimeType.c()).d(3)
-        .b(188);
+        .openGallery(PictureMimeType.ofImage()).maxSelectNum(3)
+        .forResult(188);
 
     @Override
     public void initData() {
@@ -54,7 +54,7 @@ public class ComplaintOrderActivity extends BaseActivity {
         List<File> files = new ArrayList<>();
         // One File per selected item, in adapter order.
         for (LocalMedia media : D.getMedias()) {
-            files.add(new File(media.g()));
+            files.add(new File(media.getPath()));
         }
         if (TextUtils.isEmpty(content)) {
             showToast("描述内容不得为空");

@@ -133,8 +133,8 @@ public class EditInfoActivity extends BaseActivity {
         // The avatar's album and camera picks come back under 111, the avatar branch of
         // onActivityResult; slot picks use 188.
         PictureSelector.create(this)
-                .b(PictureMimeType.c())
-                .d(1)
+                .openGallery(PictureMimeType.ofImage())
+                .maxSelectNum(1)
                 .c(true)
                 .b(true)
                 .e(true)
@@ -145,7 +145,7 @@ public class EditInfoActivity extends BaseActivity {
                 .h(1)
                 .e(true)
                 .m(true)
-                .b(111);//图片选择结果回调
+                .forResult(111);//图片选择结果回调
     }
 
     /**
@@ -154,8 +154,8 @@ public class EditInfoActivity extends BaseActivity {
     private void openCamera() {
         // A shot photo comes back under 111 like the album pick, and becomes the avatar.
         PictureSelector.create(this)
-                .a(PictureMimeType.c())
-                .d(1)
+                .openCamera(PictureMimeType.ofImage())
+                .maxSelectNum(1)
                 .c(true)
                 .b(true)
                 .e(true)
@@ -166,7 +166,7 @@ public class EditInfoActivity extends BaseActivity {
                 .f(50)
                 .h(1)
                 .e(true)
-                .b(111);//图片选择结果回调
+                .forResult(111);//图片选择结果回调
     }
 
 
@@ -295,13 +295,13 @@ public class EditInfoActivity extends BaseActivity {
                         // slots 1 and 3 filled, three items land in 2, 4 and 5. Items beyond the
                         // free slots are not uploaded.
                         if (selectList.size() == 1) {
-                            File file = new File(selectList.get(i).a());
+                            File file = new File(selectList.get(i).getCompressPath());
                             avatarViews[selectedImageIndex].setLocalFile(file);
                             uploadImage(selectedImageIndex, file);
                         } else {
                             for (int j = 1; j < imageViews.size(); j++) {
                                 if (avatarViews[j].getLocalFile() == null) {
-                                    File file = new File(selectList.get(i).a());
+                                    File file = new File(selectList.get(i).getCompressPath());
                                     avatarViews[j].setLocalFile(file);
                                     uploadImage(j, file);
                                     break;
@@ -313,7 +313,7 @@ public class EditInfoActivity extends BaseActivity {
                 // Avatar result: only the first returned item is used.
                 case 111:
                     List<LocalMedia> localMedias = PictureSelector.obtainMultipleResult(data);
-                    File file = new File(localMedias.get(0).a());
+                    File file = new File(localMedias.get(0).getCompressPath());
                     uploadAvatar(file);
                     break;
                 // The hobby page returns under 10087. A blank Tag("", true) is appended so the
@@ -347,8 +347,8 @@ public class EditInfoActivity extends BaseActivity {
         // onActivityResult.
         this.selectedImageIndex = index;
         PictureSelector.create(this)
-                .b(PictureMimeType.c())
-                .d(1)
+                .openGallery(PictureMimeType.ofImage())
+                .maxSelectNum(1)
                 .c(true)
                 .b(true)
                 .e(true)
@@ -359,7 +359,7 @@ public class EditInfoActivity extends BaseActivity {
                 .h(1)
                 .e(true)
                 .m(true)
-                .b(188);//图片选择结果回调
+                .forResult(188);//图片选择结果回调
     }
 
     void showTargetUser(TargetUserBean result) {

@@ -245,7 +245,7 @@ public class EditServiceInfoActivity extends BaseActivity implements TXUGCPublis
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (pickType == 1) {
                 // Only the first selected item is used.
-                String pickedPath = selectList.get(0).g();
+                String pickedPath = selectList.get(0).getPath();
                 // Durations are in milliseconds, so videos shorter than 10000 ms (10 s) are
                 // rejected.
                 if(AppUtil.getVideoDuration(pickedPath) < 10000){
@@ -266,7 +266,7 @@ public class EditServiceInfoActivity extends BaseActivity implements TXUGCPublis
 
             } else if(pickType == 2){
                 // A proof image is uploaded with isVideoCover false.
-                uploadFile(new File(selectList.get(0).a()),false);
+                uploadFile(new File(selectList.get(0).getCompressPath()),false);
             }
         }
     }
@@ -399,7 +399,7 @@ public class EditServiceInfoActivity extends BaseActivity implements TXUGCPublis
         // 0 is success. The loading indicator stays shown through submitSkillInfo. 1015 and every
         // other code hide it and show a message.
         if (result.errorCode == 0) {
-            com.luck.picture.lib.e.e.a(getContext());
+            com.luck.picture.lib.tools.PictureFileUtils.deleteCacheDirFile(getContext());
             submitSkillInfo(result.videoUrl);
         }else if(result.errorCode == 1015){
             hideLoading();
@@ -587,8 +587,8 @@ public class EditServiceInfoActivity extends BaseActivity implements TXUGCPublis
      */
     private void openLocalVideoPicker() {
         PictureSelector.create(EditServiceInfoActivity.this)
-                .b(PictureMimeType.d())
-                .d(1)
+                .openGallery(PictureMimeType.ofVideo())
+                .maxSelectNum(1)
                 .b(true)
                 .e(true)
                 .q(false)
@@ -598,15 +598,15 @@ public class EditServiceInfoActivity extends BaseActivity implements TXUGCPublis
                 .e(true)
                 .j(60)
                 .k(10)
-                .b(188);
+                .forResult(188);
     }
 
     //录制视频
     private void openVideoCapture() {
         // Opens video capture under request code 188.
         PictureSelector.create(EditServiceInfoActivity.this)
-                .a(PictureMimeType.d())
-                .d(1)
+                .openCamera(PictureMimeType.ofVideo())
+                .maxSelectNum(1)
                 .b(true)
                 .e(true)
                 .q(false)
@@ -616,7 +616,7 @@ public class EditServiceInfoActivity extends BaseActivity implements TXUGCPublis
                 .e(true)
                 .l(1)
                 .g(60)
-                .b(188);
+                .forResult(188);
     }
 
     //从相册选择图片
@@ -624,8 +624,8 @@ public class EditServiceInfoActivity extends BaseActivity implements TXUGCPublis
     private void openImagePicker(int count) {
         // Opens the image picker under request code 188, limited to count items.
         PictureSelector.create(EditServiceInfoActivity.this)
-                .b(PictureMimeType.c())
-                .d(count)
+                .openGallery(PictureMimeType.ofImage())
+                .maxSelectNum(count)
                 .c(true)
                 .b(true)
                 .e(true)
@@ -636,7 +636,7 @@ public class EditServiceInfoActivity extends BaseActivity implements TXUGCPublis
                 .h(1)
                 .m(true)
                 .h(true)
-                .b(188);
+                .forResult(188);
     }
 
     /**
@@ -644,8 +644,8 @@ public class EditServiceInfoActivity extends BaseActivity implements TXUGCPublis
      */
     private void openImageCapture(int count) {
         PictureSelector.create(EditServiceInfoActivity.this)
-                .a(PictureMimeType.c())
-                .d(count)
+                .openCamera(PictureMimeType.ofImage())
+                .maxSelectNum(count)
                 .c(true)
                 .b(true)
                 .c(true)
@@ -653,7 +653,7 @@ public class EditServiceInfoActivity extends BaseActivity implements TXUGCPublis
                 .q(true)
                 .f(100)
                 .h(true)
-                .b(188);
+                .forResult(188);
     }
 
     /**

@@ -89,8 +89,8 @@ public class FeedBackActivity extends BaseActivity {
     private void openPicker() {
         // The request code 188 at the end must match the check in onActivityResult.
         PictureSelector.create(this)
-                .b(PictureMimeType.c())
-                .d(1)
+                .openGallery(PictureMimeType.ofImage())
+                .maxSelectNum(1)
                 .c(true)
                 .b(true)
                 .e(true)
@@ -101,7 +101,7 @@ public class FeedBackActivity extends BaseActivity {
                 .h(1)
                 .e(true)
                 .m(true)
-                .b(188);
+                .forResult(188);
     }
 
 
@@ -143,7 +143,7 @@ public class FeedBackActivity extends BaseActivity {
                 List<LocalMedia> mLocalMedia = PictureSelector.obtainMultipleResult(data);
                 // Only the first selected item is used.
                 LocalMedia localMedia = mLocalMedia.get(0);
-                File file = new File(localMedia.a());
+                File file = new File(localMedia.getCompressPath());
                 //上传到服务器
                 uploadImage(file);
             }

@@ -3,7 +3,7 @@ package com.telnodex.sny.ui.activity;
 import com.telnodex.sny.base.callback.BaseResultCallback;
 import com.telnodex.sny.base.model.BaseResult;
 import com.telnodex.sny.model.UpImageBean;
-import com.luck.picture.lib.e.e;
+import com.luck.picture.lib.tools.PictureFileUtils;
 
 class FeedbackImageUploadCallback extends BaseResultCallback<BaseResult<UpImageBean>> {
     final FeedBackActivity activity;
@@ -19,6 +19,6 @@ class FeedbackImageUploadCallback extends BaseResultCallback<BaseResult<UpImageB
     @Override
     public void onParseSuccess(BaseResult<UpImageBean> baseResult) {
         this.activity.addImage(baseResult.getData().getImg());
-        e.a(this.activity.getContext());
+        PictureFileUtils.deleteCacheDirFile(this.activity.getContext());
     }
 }

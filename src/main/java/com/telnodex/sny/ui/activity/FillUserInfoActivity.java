@@ -160,7 +160,7 @@ public class FillUserInfoActivity extends BaseActivity {
                     // 188 is the request code that both openCamera and openGallery pass. Only the
                     // first selected item is used, and an empty selection uploads nothing.
                     if (selectedMedia.size() > 0) {
-                        File inputFile = new File(selectedMedia.get(0).a());
+                        File inputFile = new File(selectedMedia.get(0).getCompressPath());
                         File outputFile = CompressHelper.getDefault(this).compressToFile(inputFile);
                         // The loading indicator appears before the upload starts, and
                         // AvatarUploadCallback handles the result.
@@ -246,12 +246,12 @@ public class FillUserInfoActivity extends BaseActivity {
      * Both launchers finish with request code 188, the case that onActivityResult handles.
      */
     private void openCamera(){
-        PictureSelector.create(this).a(PictureMimeType.c()).d(1).c(true).b(true).e(true).q(false).r(true).g(true).m(true).f(50).h(1).e(true).b(188);
+        PictureSelector.create(this).openCamera(PictureMimeType.ofImage()).maxSelectNum(1).c(true).b(true).e(true).q(false).r(true).g(true).m(true).f(50).h(1).e(true).forResult(188);
 
     }
 
     private void openGallery(){
-        PictureSelector.create(this).b(PictureMimeType.c()).d(1).c(true).c(1,1).b(true).e(true).q(true).r(true).g(true).f(50).b(188);
+        PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).maxSelectNum(1).c(true).withAspectRatio(1,1).b(true).e(true).q(true).r(true).g(true).f(50).forResult(188);
     }
 
 

@@ -96,8 +96,8 @@ public class IDCardAttestatioActivity extends BaseActivity {
         // the two equal.
         PictureSelector
                 .create(this)
-                .b(PictureMimeType.c())
-                .d(1)
+                .openGallery(PictureMimeType.ofImage())
+                .maxSelectNum(1)
                 .c(true)
                 .b(true)
                 .e(true)
@@ -105,7 +105,7 @@ public class IDCardAttestatioActivity extends BaseActivity {
                 .r(true)
                 .g(true)
                 .f(50)
-                .b(188);
+                .forResult(188);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class IDCardAttestatioActivity extends BaseActivity {
                     // 图片选择结果回调
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     LocalMedia media = selectList.get(0);
-                    File file = new File(media.a());// 路径
+                    File file = new File(media.getCompressPath());// 路径
                     if (pendingImageIndex == 0) {
                         this.frontImage = file;
                         iv_img01.setImageBitmap(BitmapFactory.decodeFile(file.toString()));

@@ -103,8 +103,8 @@ public class PrivatePhotoActivity extends BaseActivity implements BaseQuickAdapt
     private void openPicker() {
         PictureSelector
                 .create(this)
-                .b(PictureMimeType.c())
-                .b(188);
+                .openGallery(PictureMimeType.ofImage())
+                .forResult(188);
     }
 
     @Override
@@ -166,7 +166,7 @@ public class PrivatePhotoActivity extends BaseActivity implements BaseQuickAdapt
         showLoading("正在上传中...");
         List<File> files = new ArrayList<>();
         for (LocalMedia media : selectedMedia) {
-            files.add(new File(media.g()));
+            files.add(new File(media.getPath()));
         }
         ServerApi.uploadPrivatePhotos(this, userId, userToken, files, new PrivatePhotoUploadCallback(this));
     }

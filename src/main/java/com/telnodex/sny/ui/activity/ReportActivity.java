@@ -39,9 +39,9 @@ public class ReportActivity extends BaseActivity {
 	private MaterialEditText contentEdit, uidEdit, nameEdit, mobileEdit;
 
 	private GridImageAdapter.onAddPicClickListener addPicListener = () -> PictureSelector.create(ReportActivity.this)
-			.b(PictureMimeType.c())
-			.d(3)
-			.b(188);
+			.openGallery(PictureMimeType.ofImage())
+			.maxSelectNum(3)
+			.forResult(188);
 
 	private void submitReport() {
 		String content = contentEdit.getText().toString();
@@ -65,7 +65,7 @@ public class ReportActivity extends BaseActivity {
 		List<File> fileList = new ArrayList<File>();
 		List<LocalMedia> medias = picAdapter.getMedias();
 		for (LocalMedia media : medias) {
-			fileList.add(new File(media.g()));
+			fileList.add(new File(media.getPath()));
 		}
 
 		showLoading("");

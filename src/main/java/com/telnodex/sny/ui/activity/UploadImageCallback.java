@@ -4,7 +4,7 @@ import com.telnodex.sny.base.callback.BaseResultCallback;
 import com.telnodex.sny.base.model.BaseResult;
 import com.telnodex.sny.model.SkillPhotoBean;
 import com.telnodex.sny.model.UpImageBean;
-import com.luck.picture.lib.e.e;
+import com.luck.picture.lib.tools.PictureFileUtils;
 
 class UploadImageCallback extends BaseResultCallback<BaseResult<UpImageBean>> {
 	final EditServiceInfoActivity activity;
@@ -17,7 +17,7 @@ class UploadImageCallback extends BaseResultCallback<BaseResult<UpImageBean>> {
 
 	@Override
 	public void onParseSuccess(BaseResult<UpImageBean> result) {
-		e.a(this.activity.getContext());
+		PictureFileUtils.deleteCacheDirFile(this.activity.getContext());
 		if (isMain)
 			activity.serviceCategory = result.getData().getImg();
 		else {

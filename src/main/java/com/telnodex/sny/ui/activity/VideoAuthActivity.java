@@ -71,17 +71,17 @@ public class VideoAuthActivity extends BaseActivity implements TXUGCPublishTypeD
 
     private void recordVideo() {
         PictureSelector.create(VideoAuthActivity.this)
-                .a(PictureMimeType.d())
-                .d(1)
+                .openCamera(PictureMimeType.ofVideo())
+                .maxSelectNum(1)
                 .g(60)
-                .b(REQUEST_RECORD);
+                .forResult(REQUEST_RECORD);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == REQUEST_RECORD) {
-            videoPath = PictureSelector.obtainMultipleResult(data).get(0).g();
+            videoPath = PictureSelector.obtainMultipleResult(data).get(0).getPath();
             iv_video_cover.setImageBitmap(AppUtil.getVideoFrame(videoPath));
         }
     }

@@ -17,8 +17,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.luck.picture.lib.config.PictureMimeType;
-import com.luck.picture.lib.e.c_2;
-import com.luck.picture.lib.e.g;
+import com.luck.picture.lib.tools.DateUtils;
+import com.luck.picture.lib.tools.StringUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -137,47 +137,47 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.Grid
                 }
             });
             LocalMedia media = medias.get(position);
-            int mediaType = media.e();
+            int mediaType = media.getMimeType();
             String pictureUrl = "";
-            if (media.m() && !media.l()) {
+            if (media.isCut() && !media.isCompressed()) {
                 //裁剪过
-                pictureUrl = media.b();
-            } else if (media.l() || (media.m() && media.l())) {
+                pictureUrl = media.getCutPath();
+            } else if (media.isCompressed() || (media.isCut() && media.isCompressed())) {
                 //压缩过,或者裁剪同时压缩过,以最终压缩过图片为准
-                pictureUrl = media.a();
+                pictureUrl = media.getCompressPath();
             } else {
                 //原图
-                pictureUrl = media.g();
+                pictureUrl = media.getPath();
             }
 
-            if (media.l()) {
+            if (media.isCompressed()) {
                 // Logging only. Integer division truncates, e.g. 2047 bytes logs "1k". A missing
                 // file reports length 0.
-                long length = new File(media.a()).length();
+                long length = new File(media.getCompressPath()).length();
                 Log.i("compress image result:", (length / 1024) + "k");
-                Log.i("压缩地址::", media.a());
+                Log.i("压缩地址::", media.getCompressPath());
             }
 
-            Log.i("原图地址::", media.g());
-            int pictureType = PictureMimeType.h(media.h());
-            if (media.m()) {
-                Log.i("裁剪地址::", media.b());
+            Log.i("原图地址::", media.getPath());
+            int pictureType = PictureMimeType.isPictureType(media.getPictureType());
+            if (media.isCut()) {
+                Log.i("裁剪地址::", media.getCutPath());
             }
-            long duration = media.c();
+            long duration = media.getDuration();
             // For audio (mediaType equal to PictureMimeType.b()) this visibility is overridden to VISIBLE just
             // below.
             viewHolder.durationView.setVisibility(pictureType == 2 ? View.VISIBLE : View.GONE);
-            if (mediaType == PictureMimeType.b()) {
+            if (mediaType == PictureMimeType.ofAudio()) {
                 viewHolder.durationView.setVisibility(View.VISIBLE);
                 Drawable drawable = ContextCompat.getDrawable(context, R.drawable.picture_audio);
-                g.a(viewHolder.durationView, drawable, 0);
+                StringUtils.modifyTextViewDrawable(viewHolder.durationView, drawable, 0);
             } else {
                 Drawable drawable = ContextCompat.getDrawable(context, R.drawable.video_icon);
-                g.a(viewHolder.durationView, drawable, 0);
+                StringUtils.modifyTextViewDrawable(viewHolder.durationView, drawable, 0);
             }
             // The duration text is set on every media cell, even when the view is hidden.
-            viewHolder.durationView.setText(c_2.b(duration));
-            if (mediaType == PictureMimeType.b()) {
+            viewHolder.durationView.setText(DateUtils.timeParse(duration));
+            if (mediaType == PictureMimeType.ofAudio()) {
                 viewHolder.imageView.setImageResource(R.drawable.audio_placeholder);
             } else {
                 RequestOptions options = new RequestOptions().centerInside().placeholder(R.color.colorGray1).diskCacheStrategy(DiskCacheStrategy.ALL);

@@ -188,7 +188,7 @@ public class MineFragment extends BaseFragment {
                 List<LocalMedia> select = PictureSelector.obtainMultipleResult(data);
                 // Only the first selected item is uploaded; the list is expected to hold at least
                 // one.
-                uploadImage(new File(select.get(0).a()));
+                uploadImage(new File(select.get(0).getCompressPath()));
             }
         }
     }

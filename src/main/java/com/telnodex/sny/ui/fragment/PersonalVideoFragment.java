@@ -106,8 +106,8 @@ public class PersonalVideoFragment extends BaseFragment implements TXUGCPublishT
     //选择本地视频
     private void selectVideo() {
         PictureSelector.create(PersonalVideoFragment.this)
-                .b(PictureMimeType.d())
-                .d(1)
+                .openGallery(PictureMimeType.ofVideo())
+                .maxSelectNum(1)
                 .b(true)
                 .e(true)
                 .q(false)
@@ -116,14 +116,14 @@ public class PersonalVideoFragment extends BaseFragment implements TXUGCPublishT
                 .h(1)
                 .e(true)
                 .j(15)
-                .b(188);
+                .forResult(188);
     }
 
     //拍摄视频
     private void video() {
         PictureSelector.create(PersonalVideoFragment.this)
-                .a(PictureMimeType.d())
-                .d(1)
+                .openCamera(PictureMimeType.ofVideo())
+                .maxSelectNum(1)
                 .b(true)
                 .e(true)
                 .q(false)
@@ -133,7 +133,7 @@ public class PersonalVideoFragment extends BaseFragment implements TXUGCPublishT
                 .e(true)
                 .l(1)
                 .g(15)
-                .b(188);
+                .forResult(188);
     }
 
     @Override
@@ -144,10 +144,10 @@ public class PersonalVideoFragment extends BaseFragment implements TXUGCPublishT
                 case 188:
                     List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
                     if (chooseVideo == 1) {
-                        String videoFilePath = list.get(0).g();
+                        String videoFilePath = list.get(0).getPath();
                         uploadVideo(videoFilePath);
                     } else if (chooseVideo == 2) {
-                        File compressedImage = new File(list.get(0).a());
+                        File compressedImage = new File(list.get(0).getCompressPath());
                         uploadImage(compressedImage);
                     }
 
@@ -359,8 +359,8 @@ public class PersonalVideoFragment extends BaseFragment implements TXUGCPublishT
 
     private void doShootImage(int selectedMedia) {
         PictureSelector.create(this)
-                .a(PictureMimeType.c())
-                .d(selectedMedia)
+                .openCamera(PictureMimeType.ofImage())
+                .maxSelectNum(selectedMedia)
                 .c(true)
                 .b(true)
                 .c(true)
@@ -368,13 +368,13 @@ public class PersonalVideoFragment extends BaseFragment implements TXUGCPublishT
                 .q(true)
                 .f(100)
                 .h(true)
-                .b(188);
+                .forResult(188);
     }
 
     private void doSelectImage(int selectedMedia) {
         PictureSelector.create(this)
-                .b(PictureMimeType.c())
-                .d(selectedMedia)
+                .openGallery(PictureMimeType.ofImage())
+                .maxSelectNum(selectedMedia)
                 .c(true)
                 .b(true)
                 .e(true)
@@ -385,7 +385,7 @@ public class PersonalVideoFragment extends BaseFragment implements TXUGCPublishT
                 .h(1)
                 .m(true)
                 .h(true)
-                .b(188);
+                .forResult(188);
     }
 
     private void initAlbumAdapter() {

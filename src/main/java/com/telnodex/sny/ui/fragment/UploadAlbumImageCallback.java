@@ -3,7 +3,7 @@ package com.telnodex.sny.ui.fragment;
 import com.telnodex.sny.base.callback.BaseResultCallback;
 import com.telnodex.sny.base.model.BaseResult;
 import com.telnodex.sny.model.UpImageBean;
-import com.luck.picture.lib.e.e;
+import com.luck.picture.lib.tools.PictureFileUtils;
 
 class UploadAlbumImageCallback extends BaseResultCallback<BaseResult<UpImageBean>> {
     final PersonalVideoFragment fragment;
@@ -18,7 +18,7 @@ class UploadAlbumImageCallback extends BaseResultCallback<BaseResult<UpImageBean
     @Override
     public void onParseSuccess(BaseResult<UpImageBean> response) {
         fragment.showToastMsg(fragment.getContext(), "上传成功");
-        e.a(fragment.getContext());
+        PictureFileUtils.deleteCacheDirFile(fragment.getContext());
         fragment.requestTargetMyAlbumData();
     }
 }
