@@ -30,7 +30,7 @@ public class OptionsPickerBuilder {
     }
 
     /** Wheel text size in sp. */
-    public OptionsPickerBuilder d(int textSize) {
+    public OptionsPickerBuilder setContentTextSize(int textSize) {
         this.textSizeContent = textSize;
         return this;
     }
@@ -41,13 +41,13 @@ public class OptionsPickerBuilder {
     }
 
     /** True shows the picker as a centred dialog, false as a sheet along the bottom. */
-    public OptionsPickerBuilder c(boolean isDialog) {
+    public OptionsPickerBuilder isDialog(boolean isDialog) {
         this.isDialog = isDialog;
         return this;
     }
 
     /** Whether a touch outside the picker closes it. */
-    public OptionsPickerBuilder b(boolean cancelable) {
+    public OptionsPickerBuilder setOutSideCancelable(boolean cancelable) {
         this.cancelable = cancelable;
         return this;
     }

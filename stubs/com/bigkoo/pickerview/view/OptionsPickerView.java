@@ -94,7 +94,7 @@ public class OptionsPickerView<T> {
     }
 
     /** Selects the first wheel's item at option1, and the first entry of its second wheel. */
-    public void b(int option1) {
+    public void setSelectOptions(int option1) {
         wheel1.setCurrentItem(option1);
         showSecond(wheel1.getCurrentItem());
     }
@@ -104,12 +104,12 @@ public class OptionsPickerView<T> {
     }
 
     /** Closes the picker. */
-    public void b() {
+    public void dismiss() {
         if (dialog.isShowing()) dialog.dismiss();
     }
 
     /** Hands the current indexes to the listener. */
-    public void m() {
+    public void returnData() {
         if (listener != null) {
             int option2 = items2 == null ? 0 : wheel2.getCurrentItem();
             listener.onOptionsSelect(wheel1.getCurrentItem(), option2, 0, null);

@@ -269,18 +269,18 @@ public class QMUITabSegment extends LinearLayout {
         }
 
         /** Shifts the count badge from the icon's top right corner by these pixels. */
-        public void a(int marginLeft, int marginTop) {
+        public void setSignCountMargin(int marginLeft, int marginTop) {
             signMarginLeft = marginLeft;
             signMarginTop = marginTop;
         }
 
         /** Shows the count badge with this count (99+ above 99); shown after notifyDataChanged. */
-        public void a(Context context, int count) {
+        public void showSignCountView(Context context, int count) {
             signCount = count;
         }
 
         /** Hides the count badge; hidden after notifyDataChanged. */
-        public void m() {
+        public void hideSignCountView() {
             signCount = 0;
         }
     }

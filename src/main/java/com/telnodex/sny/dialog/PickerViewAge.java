@@ -23,7 +23,7 @@ public class PickerViewAge {
     }
     
     public void dismiss() {
-        pickerView.b();
+        pickerView.dismiss();
     }
     
     private Context context;
@@ -58,14 +58,14 @@ public class PickerViewAge {
         pickerView = new OptionsPickerBuilder(context, (options1, options2, options3, v) -> listener.optionsClick(ageList.get(options1), subAgeList.get(options1).get(options2))).setLayoutRes(R.layout.pickerview_city, v -> {
             TextView ivCancel = v.findViewById(R.id.tv_picker_cancel);
             ivCancel.setOnClickListener(v1 -> {
-                pickerView.b();
+                pickerView.dismiss();
             });
             TextView tvSubmit = v.findViewById(R.id.tv_picker_sure);
             tvSubmit.setOnClickListener(v12 -> {
-                pickerView.m();
-                pickerView.b();
+                pickerView.returnData();
+                pickerView.dismiss();
             });
-        }).d(22).setLineSpacingMultiplier(2.0F).c(true).b(true).build();
+        }).setContentTextSize(22).setLineSpacingMultiplier(2.0F).isDialog(true).setOutSideCancelable(true).build();
         // The lists must already be filled, which is why the constructor runs initAges before
         // initPicker.
         pickerView.setPicker(ageList, subAgeList);

@@ -21,7 +21,7 @@ public class PickerViewBothHeight {
     }
     
     public void dismiss() {
-        pickerView.b();
+        pickerView.dismiss();
     }
 
     private Context context;
@@ -58,14 +58,14 @@ public class PickerViewBothHeight {
                 .setLayoutRes(R.layout.pickerview_city, v -> {
                     TextView ivCancel = v.findViewById(R.id.tv_picker_cancel);
                     ivCancel.setOnClickListener(v1 -> {
-                        pickerView.b();
+                        pickerView.dismiss();
                     });
                     TextView tvSubmit = v.findViewById(R.id.tv_picker_sure);
                     tvSubmit.setOnClickListener(v12 -> {
-                        pickerView.m();
-                        pickerView.b();
+                        pickerView.returnData();
+                        pickerView.dismiss();
                     });
-                }).d(22).setLineSpacingMultiplier(2.0F).c(true).b(true).build();
+                }).setContentTextSize(22).setLineSpacingMultiplier(2.0F).isDialog(true).setOutSideCancelable(true).build();
         pickerView.setPicker(heightList, subHeightList);
     }
     

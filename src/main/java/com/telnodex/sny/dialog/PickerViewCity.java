@@ -51,15 +51,15 @@ public class PickerViewCity {
                 listener.optionsClick(provinces.get(options1).getName(), provinces.get(options1).getCity().get(options2).getName(), provinces.get(options1).getCity().get(options2).getId()+"")
         ).setLayoutRes(R.layout.pickerview_city, view -> {
                     TextView cancel = view.findViewById(R.id.tv_picker_cancel);
-                    cancel.setOnClickListener(v -> picker.b());
+                    cancel.setOnClickListener(v -> picker.dismiss());
 
                     TextView sure = view.findViewById(R.id.tv_picker_sure);
                     sure.setOnClickListener(v -> {
-                        picker.m();
-                        picker.b();
+                        picker.returnData();
+                        picker.dismiss();
                     });
-                }).d(22).setLineSpacingMultiplier(2f).c(true)
-                .b(true)
+                }).setContentTextSize(22).setLineSpacingMultiplier(2f).isDialog(true)
+                .setOutSideCancelable(true)
                 .build();
 
         // Two levels are passed: province names, then one list of city names per province, in
@@ -72,7 +72,7 @@ public class PickerViewCity {
     }
 
     public void dismiss() {
-        picker.b();
+        picker.dismiss();
     }
 
     private OptionsPickerClick listener;

@@ -43,21 +43,21 @@ public class PickerViewHeight {
                 listener.optionsClick(heights.get(options1))
         ).setLayoutRes(R.layout.pickerview_city, view -> {
                     TextView cancel = view.findViewById(R.id.tv_picker_cancel);
-                    cancel.setOnClickListener(v -> picker.b());
+                    cancel.setOnClickListener(v -> picker.dismiss());
 
                     TextView sure = view.findViewById(R.id.tv_picker_sure);
                     sure.setOnClickListener(v -> {
-                        picker.m();
-                        picker.b();
+                        picker.returnData();
+                        picker.dismiss();
                     });
-                }).d(22).setLineSpacingMultiplier(2f).c(true)
-                .b(true)
+                }).setContentTextSize(22).setLineSpacingMultiplier(2f).isDialog(true)
+                .setOutSideCancelable(true)
                 .build();
 
         picker.setPicker(heights);
         // height - 130 turns a height into its list index, e.g. 170 gives 40. Heights outside
         // 130..220 give an index outside the list.
-        picker.b(height - 130);
+        picker.setSelectOptions(height - 130);
     }
 
     public void show() {
@@ -65,7 +65,7 @@ public class PickerViewHeight {
     }
 
     public void dismiss() {
-        picker.b();
+        picker.dismiss();
     }
 
     private OptionsPickerClick listener;

@@ -48,15 +48,15 @@ public class PickerViewLimit {
                 listener.optionsClick(values.get(options1), rangeValues.get(options1).get(options2))
         ).setLayoutRes(R.layout.pickerview_city, view -> {
                     TextView cancel = view.findViewById(R.id.tv_picker_cancel);
-                    cancel.setOnClickListener(v -> picker.b());
+                    cancel.setOnClickListener(v -> picker.dismiss());
 
                     TextView sure = view.findViewById(R.id.tv_picker_sure);
                     sure.setOnClickListener(v -> {
-                        picker.m();
-                        picker.b();
+                        picker.returnData();
+                        picker.dismiss();
                     });
-                }).d(22).setLineSpacingMultiplier(2f).c(true)
-                .b(true)
+                }).setContentTextSize(22).setLineSpacingMultiplier(2f).isDialog(true)
+                .setOutSideCancelable(true)
                 .build();
 
         picker.setPicker(values, rangeValues);
@@ -67,7 +67,7 @@ public class PickerViewLimit {
     }
 
     public void dismiss() {
-        picker.b();
+        picker.dismiss();
     }
 
     private OptionsPickerClick listener;

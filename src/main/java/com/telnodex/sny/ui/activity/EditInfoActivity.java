@@ -574,15 +574,15 @@ public class EditInfoActivity extends BaseActivity {
             final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_picker_cancel);
             final TextView tvOk = (TextView) v.findViewById(R.id.tv_picker_sure);
             //取消
-            tvSubmit.setOnClickListener(v1 -> cityPicker.b());
+            tvSubmit.setOnClickListener(v1 -> cityPicker.dismiss());
             //确定
             tvOk.setOnClickListener(v1 -> {
-                cityPicker.m();
-                cityPicker.b();
+                cityPicker.returnData();
+                cityPicker.dismiss();
             });
-        }).d(Gravity.CENTER).setLineSpacingMultiplier(2.5f)
-                .c(true)
-                .b(true).build();
+        }).setContentTextSize(Gravity.CENTER).setLineSpacingMultiplier(2.5f)
+                .isDialog(true)
+                .setOutSideCancelable(true).build();
 
 
         // provinceName and cityNames must stay the same length and order for the two columns to

@@ -229,17 +229,17 @@ public class FillUserInfoActivity extends BaseActivity {
         }).setLayoutRes(R.layout.pickerview_city, v -> {
             final TextView tvCancel = (TextView) v.findViewById(R.id.tv_picker_cancel);
             final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_picker_sure);
-            tvCancel.setOnClickListener(v1 -> cityPicker.b());
+            tvCancel.setOnClickListener(v1 -> cityPicker.dismiss());
             tvSubmit.setOnClickListener(v12 -> {
-                cityPicker.m();
-                cityPicker.b();
+                cityPicker.returnData();
+                cityPicker.dismiss();
             });
 
-        }).d(Gravity.CENTER).setLineSpacingMultiplier(2.5f).c(true).b(true).build();
+        }).setContentTextSize(Gravity.CENTER).setLineSpacingMultiplier(2.5f).isDialog(true).setOutSideCancelable(true).build();
         // names and cityNames must stay index-aligned, so cityNames.get(i) holds the cities of
         // names.get(i).
         cityPicker.setPicker(names, cityNames);
-        cityPicker.b(2);
+        cityPicker.setSelectOptions(2);
     }
 
     /**

@@ -394,12 +394,12 @@ public class HomeTabActivity extends BaseActivity implements SessionManager.Mess
         // Index 2 is the message tab. Only a positive count is passed to the tab; zero or below
         // takes the else branch. notifyDataChanged redraws the tab after either change.
         QMUITabSegment.Tab tab = tabSegment.getTab(2);
-        tab.a(0, com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 1));
+        tab.setSignCountMargin(0, com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 1));
         // 显示数量
         if (i > 0) {
-            tab.a(getContext(), i);
+            tab.showSignCountView(getContext(), i);
         } else {
-            tab.m();
+            tab.hideSignCountView();
         }
         tabSegment.notifyDataChanged();
         logDebug("消息数量" + i);

@@ -424,15 +424,15 @@ public class InviteActivity extends BaseActivity implements DialogInviteNewCount
             contentAdapter.notifyDataSetChanged();
         }).setLayoutRes(R.layout.pickerview_city, v -> {
             TextView tv_cancel = v.findViewById(R.id.tv_picker_cancel);
-            tv_cancel.setOnClickListener(v12 -> cityPicker.b());
+            tv_cancel.setOnClickListener(v12 -> cityPicker.dismiss());
 
             TextView tv_sure = v.findViewById(R.id.tv_picker_sure);
             tv_sure.setOnClickListener(v1 -> {
-                cityPicker.m();
-                cityPicker.b();
+                cityPicker.returnData();
+                cityPicker.dismiss();
             });
-        }).d(17).setLineSpacingMultiplier(2.5f).c(true)
-                .b(true).build();
+        }).setContentTextSize(17).setLineSpacingMultiplier(2.5f).isDialog(true)
+                .setOutSideCancelable(true).build();
         cityPicker.setPicker(options2Items, options3Items);
         return cityName;
     }

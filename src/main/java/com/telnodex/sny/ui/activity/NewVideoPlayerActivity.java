@@ -101,9 +101,9 @@ public class NewVideoPlayerActivity extends BaseActivity implements View.OnClick
 
     private void showShareSheet() {
         new QMUIBottomSheet.BottomGridSheetBuilder(this)
-                .a(R.drawable.icon_weixin_friend, "分享到微信", Integer.valueOf(0), 0)
-                .a(R.drawable.icon_weixin_moment, "分享到朋友圈", Integer.valueOf(1), 0)
-                .a(new ShareSheetClickListener(this)).a().show();
+                .addItem(R.drawable.icon_weixin_friend, "分享到微信", Integer.valueOf(0), 0)
+                .addItem(R.drawable.icon_weixin_moment, "分享到朋友圈", Integer.valueOf(1), 0)
+                .setOnSheetItemClickListener(new ShareSheetClickListener(this)).build().show();
     }
 
     public static final String EXTRA_IS_FOLLOW = "IS_FOLLOW";
