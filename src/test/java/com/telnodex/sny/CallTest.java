@@ -535,6 +535,19 @@ public class CallTest {
         assertTrue(texts(sheet.getWindow().getDecorView()).contains("问候"));
     }
 
+    /** Opens home on its 消息 tab, kept to be closed after the test, and returns that tab. */
+    private MessageFragment messageTab() {
+        ActivityController<HomeTabActivity> c = Robolectric.buildActivity(HomeTabActivity.class).setup();
+        opened.add(c);
+        ((ViewPager) c.get().findViewById(R.id.vp_home)).setCurrentItem(2, false);
+        Screens.pass(Duration.ofMillis(100));
+        MessageFragment messages = null;
+        for (android.support.v4.app.Fragment f : c.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof MessageFragment) messages = (MessageFragment) f;
+        }
+        return messages;
+    }
+
     // J51: the "通话" tab lists the calls I made; "约我" lists calls to me and the statistics panel counts them.
     @Test
     public void callHistoryAndStatistics() {
@@ -544,15 +557,7 @@ public class CallTest {
         pastCall(me, her);
         pastCall(fan, me);
         Screens.loggedIn(me);
-        ActivityController<HomeTabActivity> c = Robolectric.buildActivity(HomeTabActivity.class).setup();
-        opened.add(c);
-        ((ViewPager) c.get().findViewById(R.id.vp_home)).setCurrentItem(2, false);
-        Screens.pass(Duration.ofMillis(100));
-        MessageFragment messages = null;
-        for (android.support.v4.app.Fragment f : c.get().getSupportFragmentManager().getFragments()) {
-            if (f instanceof MessageFragment) messages = (MessageFragment) f;
-        }
-        View page = messages.getView();
+        View page = messageTab().getView();
         ((ViewPager) page.findViewById(R.id.vp_message)).setCurrentItem(1, false);
         Screens.pass(Duration.ofMillis(100));
         Screens.pass(Duration.ofSeconds(1));
@@ -571,17 +576,9 @@ public class CallTest {
         Store.User me = user("Caller11", 100000), her = user("Called11", 0);
         for (int i = 0; i < 11; i++) pastCall(me, her);
         Screens.loggedIn(me);
-        ActivityController<HomeTabActivity> c = Robolectric.buildActivity(HomeTabActivity.class).setup();
-        opened.add(c);
-        ((ViewPager) c.get().findViewById(R.id.vp_home)).setCurrentItem(2, false);
-        Screens.pass(Duration.ofMillis(100));
         OnlineOrderListFragment history = null;
-        for (android.support.v4.app.Fragment f : c.get().getSupportFragmentManager().getFragments()) {
-            if (f instanceof MessageFragment) {
-                for (android.support.v4.app.Fragment g : f.getChildFragmentManager().getFragments()) {
-                    if (g instanceof OnlineOrderListFragment) history = (OnlineOrderListFragment) g;
-                }
-            }
+        for (android.support.v4.app.Fragment g : messageTab().getChildFragmentManager().getFragments()) {
+            if (g instanceof OnlineOrderListFragment) history = (OnlineOrderListFragment) g;
         }
         RecyclerView rows = history.getView().findViewById(R.id.rv_list);
         Screens.waitFor(() -> rows.getAdapter().getItemCount() == 10);
