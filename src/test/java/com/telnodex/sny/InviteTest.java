@@ -1,6 +1,7 @@
 package com.telnodex.sny;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import com.google.gson.JsonParser;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.telnodex.sny.base.session.PropertiesStore;
 import com.telnodex.sny.chat.CallManager;
 import com.telnodex.sny.dialog.NeedDialog;
 import com.telnodex.sny.event.EventBusUtil;
@@ -303,13 +305,21 @@ public class InviteTest {
         pickerSure();
     }
 
-    // J66, J67: the form's checks: sending before the place is set (its toast text is blank in
-    // this copy), a time already past, and a headcount outside 1–5; nothing is sent. The rule
+    // J66, J67: the form's checks: sending before the skills have arrived, or before the place is
+    // set (its toast text is blank in this copy), a time already past, and a headcount outside
+    // 1–5; nothing is sent. The rule
     // link opens the invite convention page (not fetched in tests).
     @Test
     public void offlineFormChecksAndRules() {
         me("Amy", 1, 0);
         int tasks = server.store().tasks.size();
+        PropertiesStore.apiUrl = "http://127.0.0.1:9/api";
+        try {
+            Robolectric.buildActivity(InviteActivity.class, new Intent(app, InviteActivity.class).putExtra("", "3"))
+                    .setup().get().findViewById(R.id.tv_send_invite).performClick();
+        } finally {
+            PropertiesStore.apiUrl = server.apiUrl();
+        }
         InviteActivity invite = inviteForm("3");
         invite.findViewById(R.id.tv_send_invite).performClick();
         assertEquals("", ShadowToast.getTextOfLatestToast());
@@ -446,7 +456,8 @@ public class InviteTest {
     }
 
     // J70: grabbing a voice invite in the hall tells its owner who took it; the offline invite
-    // opens its details, where grabbing its only place fills it.
+    // opens its details, where grabbing its only place fills it, as its details show when opened
+    // again.
     @Test
     public void grabInHallAndFromDetails() throws Exception {
         Store.User amy = me("Amy", 1, 0);
@@ -466,6 +477,9 @@ public class InviteTest {
         server.store().addUserSkill(amy.id, "3", 100);
         detail.findViewById(R.id.tv_deal_bill).performClick();
         Screens.waitFor(() -> open[1].applicants.contains(amy.id) && !detail.findViewById(R.id.tv_deal_bill).isEnabled());
+        TaskDetailActivity full = Robolectric.buildActivity(TaskDetailActivity.class, detail.getIntent()).setup().get();
+        Screens.waitFor(() -> "珠江新城".equals(text(full, R.id.tv_location)));
+        assertFalse(full.findViewById(R.id.tv_deal_bill).isEnabled());
     }
 
     // ---------------------------------------------------------------- orders

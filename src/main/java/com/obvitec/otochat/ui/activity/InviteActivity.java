@@ -334,6 +334,8 @@ public class InviteActivity extends BaseActivity implements DialogInviteNewCount
                 break;
             case R.id.tv_send_invite:
                 //发送邀约
+                // Nothing to send for until the skills have arrived.
+                if (skills.isEmpty()) break;
                 if (skills.get(selectedTab).getId().equals("")) {
                     if (inviteParams.getCity_on() == null || inviteParams.getCity_on().equals("")) {
                         ToastUtils.show(getContext(), "", 17);

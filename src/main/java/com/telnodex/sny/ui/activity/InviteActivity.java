@@ -329,6 +329,8 @@ public class InviteActivity extends BaseActivity implements DialogInviteNewCount
                 finish();
                 break;
             case R.id.tv_send_invite:
+                // Nothing to send for until the skills have arrived.
+                if (skills.isEmpty()) break;
                 if (skills.get(selectedTab).getId().equals("")){
                     if (inviteParams.getCity_on() != null && !inviteParams.getCity_on().equals("")){
                         if (inviteParams.getOn_line_coin() != null && !inviteParams.getOn_line_coin().equals("")){

@@ -31,5 +31,6 @@ class TaskDetailFillCallback extends BaseResultCallback<BaseResult<TaskHallBean>
         activity.tv_people_num.setText(activity.task.set.count + "位" + (activity.task.sex == 1 ? "帅哥" : (activity.task.sex == 2 ? "美女" : "(不限男女)")));
         activity.tv_time.setText(activity.task.display_time + "/时长: " + activity.task.set.hour + "小时");
         activity.tv_left_time.setText("距今 : " + activity.task.time_string);
+        activity.refreshDealButton();
     }
 }
