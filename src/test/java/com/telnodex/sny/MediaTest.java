@@ -20,6 +20,7 @@ import com.telnodex.sny.ui.activity.NewVideoRecordActivity;
 import com.telnodex.sny.ui.activity.PushShortVideoActivity;
 import com.telnodex.sny.ui.activity.VideoRecordActivity;
 import com.telnodex.sny.ui.activity.LookPhotoActivity;
+import com.telnodex.sny.ui.activity.LookVideoActivity;
 import com.telnodex.sny.ui.activity.MyPersonVideoMoreActivity;
 import com.telnodex.sny.ui.activity.PersonalInfoActivity;
 import com.luck.picture.lib.PictureSelector;
@@ -58,8 +59,9 @@ public class MediaTest {
         Screens.loggedIn(me);
     }
 
-    private MyPersonVideoMoreActivity myAlbum() {
-        ActivityLauncher.startMyMediaList(RuntimeEnvironment.getApplication(), 1);
+    /** My photos (1) or my videos (2), once they are listed. */
+    private MyPersonVideoMoreActivity myAlbum(int code) {
+        ActivityLauncher.startMyMediaList(RuntimeEnvironment.getApplication(), code);
         MyPersonVideoMoreActivity album = Screens.open(MyPersonVideoMoreActivity.class);
         RecyclerView list = album.findViewById(R.id.rl_more_video);
         Screens.waitFor(() -> list.getAdapter().getItemCount() > 0);
@@ -96,7 +98,8 @@ public class MediaTest {
         PictureSelector.setTestMedia(null);
     }
 
-    // J98: the video "+" cell picks a clip, publishes it and adds it to my album videos.
+    // J98: the video "+" cell picks a clip, publishes it and adds it to my album videos; a clip
+    // whose length cannot be read goes up too.
     @Test
     public void uploadVideoToMyAlbum() throws Exception {
         File clip = picture("clip.mp4");
@@ -114,6 +117,15 @@ public class MediaTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_local_upload).performClick();
         Screens.waitFor(() -> server.store().media.values().stream()
                 .anyMatch(m -> m.userId.equals(me.id) && m.kind.equals("video") && !m.cover.isEmpty()));
+
+        File bare = picture("bare.mp4");
+        ShadowMediaMetadataRetriever.addFrame(bare.getPath(), new HashMap<>(), 1, Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888));
+        PictureSelector.setTestMedia(Collections.singletonList(
+                new LocalMedia(bare.getPath(), 0, PictureMimeType.ofVideo(), "video/mp4")));
+        videos.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_local_upload).performClick();
+        Screens.waitFor(() -> server.store().media.values().stream()
+                .filter(m -> m.userId.equals(me.id) && m.kind.equals("video")).count() == 2);
         PictureSelector.setTestMedia(null);
     }
 
@@ -187,7 +199,7 @@ public class MediaTest {
     public void deleteAlbumPhotos() {
         server.store().addMedia(me.id, "img", "/upload/a.png", 0);
         server.store().addMedia(me.id, "img", "/upload/b.png", 0);
-        MyPersonVideoMoreActivity album = myAlbum();
+        MyPersonVideoMoreActivity album = myAlbum(1);
         Button edit = album.findViewById(R.id.right_btn);
         edit.performClick();
         album.findViewById(R.id.tv_more_delete).performClick();
@@ -197,11 +209,12 @@ public class MediaTest {
         Screens.waitFor(() -> server.store().media.values().stream().noneMatch(m -> m.userId.equals(me.id)));
     }
 
-    // J102 + J99: a photo opens full screen with the hide toggle, which the server applies.
+    // J102 + J99: a photo, and then a hidden video, open full screen with the hide toggle, which
+    // the server applies.
     @Test
     public void lookAtPhotoAndHideIt() {
         Store.Media photo = server.store().addMedia(me.id, "img", "/upload/c.png", 0);
-        MyPersonVideoMoreActivity album = myAlbum();
+        MyPersonVideoMoreActivity album = myAlbum(1);
         RecyclerView list = album.findViewById(R.id.rl_more_video);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
@@ -213,5 +226,15 @@ public class MediaTest {
         Screens.waitFor(() -> photo.locked);
         Screens.waitFor(() -> "移除隐藏".equals(hide.getText().toString()));
         assertTrue(look.findViewById(R.id.photo_view).isShown());
+
+        Store.Media video = server.store().addMedia(me.id, "video", "/upload/v.mp4", 50);
+        RecyclerView videos = myAlbum(2).findViewById(R.id.rl_more_video);
+        videos.measure(0, 0);
+        videos.layout(0, 0, 1000, 1000);
+        videos.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Button show = Screens.open(LookVideoActivity.class).findViewById(R.id.right_btn);
+        assertEquals("移除隐藏", show.getText().toString());
+        show.performClick();
+        Screens.waitFor(() -> !video.locked);
     }
 }

@@ -166,6 +166,7 @@ public class LookVideoActivity extends BaseActivity {
         rightButton.setTextColor(getResources().getColor(R.color.colorTextG3));
         rightButton.setTextSize(14);
         //先刷新界面
+        type = ((MyVideoBean) getIntent().getSerializableExtra("videoBean")).getType();
         toggleHidden();
         rightButton.setOnClickListener(view -> {
             updateHideState();

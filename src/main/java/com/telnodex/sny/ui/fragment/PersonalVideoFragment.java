@@ -232,7 +232,7 @@ public class PersonalVideoFragment extends BaseFragment implements TXUGCPublishT
         } finally {
             try { mmr.release(); } catch (java.io.IOException ignored) { }
         }
-        return TimeUtil.formatDuration((int) (Long.valueOf(time) / 1000));
+        return TimeUtil.formatDuration(time == null ? 0 : (int) (Long.valueOf(time) / 1000));
     }
 
     //设置视频封面图
