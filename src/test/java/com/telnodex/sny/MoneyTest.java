@@ -300,15 +300,18 @@ public class MoneyTest {
         return out;
     }
 
-    // J59: the unreached duplicates: coin details and the income page, whose cash button asks and opens withdraw.
+    // J59: the unreached duplicates: coin details, which refresh again after a failed refresh, and
+    // the income page, whose cash button asks and opens withdraw.
     @Test
     public void coinDetailsAndIncomePageOpenDirectly() {
         Store.User gil = user("Gil", 300);
         Screens.loggedIn(gil);
         MyCoinDetailActivity details = Robolectric.buildActivity(MyCoinDetailActivity.class).setup().get();
         waitForItems(details.findViewById(R.id.rv_list), 1);
+        store.addCoins(gil.id, 10, "系统赠送");
+        Screens.refreshAfterAFailedOne(details.getWindow().getDecorView(), () -> count(details.findViewById(R.id.rv_list)) == 2);
         UserIncomeActivity income = Robolectric.buildActivity(UserIncomeActivity.class).setup().get();
-        Screens.waitFor(() -> text(income, R.id.tv_money).equals("30"));
+        Screens.waitFor(() -> text(income, R.id.tv_money).equals("31"));
         click(income.findViewById(R.id.btn_cash));
         click(dialog().findViewById(R.id.btn_submit));
         Screens.open(NewWithdrawActivity.class);

@@ -330,7 +330,8 @@ public class ProfileTest {
         Screens.waitFor(() -> dialogText().contains("用户信息不足，请稍后重试"));
     }
 
-    // J37: the friends screen lists my follows and my fans; a row opens that user's profile.
+    // J37: the friends screen lists my follows and my fans, which refresh again after a failed
+    // refresh; a row opens that user's profile.
     @Test
     public void followsAndFans() {
         Store.User me = me("Me");
@@ -342,7 +343,9 @@ public class ProfileTest {
         MyFriendListActivity friends = Screens.open(MyFriendListActivity.class);
         List<RecyclerView> lists = find(friends.getWindow().getDecorView(), RecyclerView.class, new ArrayList<>());
         Screens.waitFor(() -> data(lists.get(0)) == 1 && data(lists.get(1)) == 1);
-        tap(row(lists.get(1), 0, 0));
+        store.follow(user("Cid", 1).id, me.id, true);
+        Screens.refreshAfterAFailedOne((View) lists.get(1).getParent().getParent(), () -> data(lists.get(1)) == 2);
+        tap(row(lists.get(1), 1, 0));
         assertEquals(bob.id, Screens.nextStarted().getStringExtra("identify"));
         tap(row(lists.get(0), 0, 0));
         profile(amy);

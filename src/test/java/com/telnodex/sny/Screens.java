@@ -105,6 +105,23 @@ public final class Screens {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
+    /**
+     * Pulls to refresh while the API is out of reach, then, with it back, pulls again until the
+     * list shows what the condition asks for: a failed refresh must not leave the list stuck.
+     */
+    static void refreshAfterAFailedOne(View root, BooleanSupplier shown) {
+        PropertiesStore.apiUrl = "http://127.0.0.1:9/api";
+        try {
+            pull(root, false);
+        } finally {
+            PropertiesStore.apiUrl = server.apiUrl();
+        }
+        waitFor(() -> {
+            pull(root, false);
+            return shown.getAsBoolean();
+        });
+    }
+
     /** Pulls the list down (refresh) or up from its end (load more), as a finger would. */
     static void pull(View root, boolean up) {
         View srl = root.findViewById(R.id.srl_view);
