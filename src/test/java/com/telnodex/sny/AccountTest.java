@@ -438,12 +438,16 @@ public class AccountTest {
         assertEquals(AgreementActivity.AGREEMENT_URL, shadowOf(web).getLastLoadedUrl());
     }
 
-    // J10: a forgotten password is reset through a code; the new password must be given twice,
-    // 6–16 letters or digits, and then logs in.
+    // J10: a forgotten password is reset through a code (the back arrow leaves the first step);
+    // the new password must be given twice, 6–16 letters or digits, and then logs in.
     @Test
     public void forgottenPasswordIsResetThroughACode() {
         Store.User gus = store.addPerfectUser(phone(), "oldpass1", "Gus", 1, 40);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(page(login, LoginFragment.class), R.id.tv_forget);
+        ResetPwdActivity left = Screens.open(ResetPwdActivity.class);
+        click(left, R.id.iv_back);
+        assertTrue(left.isFinishing());
         click(page(login, LoginFragment.class), R.id.tv_forget);
         ResetPwdActivity reset = Screens.open(ResetPwdActivity.class);
         click(reset, R.id.rbt_code);

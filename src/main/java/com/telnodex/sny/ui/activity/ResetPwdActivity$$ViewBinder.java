@@ -23,7 +23,9 @@ public class ResetPwdActivity$$ViewBinder<T extends ResetPwdActivity> implements
         target.rbt_code = (QMUIRoundButton) finder.castView(view, R.id.rbt_code, "field 'rbt_code'");
         view.setOnClickListener(new ResetPwdClickListener(this, target));
         target.rbt_submit = (QMUIRoundButton) finder.castView((View) finder.findRequiredView(source, R.id.rbt_submit, "field 'rbt_submit'"), R.id.rbt_submit, "field 'rbt_submit'");
-        target.iv_back = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_back, "field 'iv_back'"), R.id.iv_back, "field 'iv_back'");
+        view = (View) finder.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onClick'");
+        target.iv_back = (ImageView) finder.castView(view, R.id.iv_back, "field 'iv_back'");
+        view.setOnClickListener(new ResetPwdClickListener(this, target));
     }
 
     @Override

@@ -48,7 +48,7 @@ public class ResetPwdActivity extends BaseActivity {
 
     }
 
-    @OnClick(R.id.rbt_code)
+    @OnClick({R.id.rbt_code, R.id.iv_back})
     @Override
     public void onClick(View view) {
         switch (view.getId()){
