@@ -21,7 +21,6 @@ import butterknife.ButterKnife;
 
 import com.telnodex.sny.R;
 import com.telnodex.sny.base.session.ActivityStack;
-import com.telnodex.sny.base.session.RequestConfig;
 import com.telnodex.sny.base.session.UserManager;
 import com.telnodex.sny.base.callback.ActivityDispatchKeyEventCallback;
 import com.telnodex.sny.base.callback.ActivityDispatchTouchEventCallback;
@@ -466,7 +465,7 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements V
             userId = UserManager.getInstance().getUserId();
             userToken = UserManager.getInstance().getToken();
             userName = UserManager.getInstance().getUserName();
-            userAvatar = RequestConfig.getInstance().getCurrency();
+            userAvatar = currentUser.getAvatar();
         }
 
     }
