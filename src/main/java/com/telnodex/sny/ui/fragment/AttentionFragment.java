@@ -47,7 +47,7 @@ public class AttentionFragment extends BaseFragment {
         if(isClear){
             page=1;
         }
-        ServerApi.getIndexVideos(this, uId, uToken, type, E.a(App.getInstance()).d("cityId"), null, null, null, page, new AttentionVideoListCallback(this,isClear));
+        ServerApi.getIndexVideos(this, uId, uToken, type, E.a(App.getInstance()).d("key_city_id"), null, null, null, page, new AttentionVideoListCallback(this,isClear));
     }
 
 

@@ -32,7 +32,7 @@ public class NewPersonFragment extends BaseFragment {
         if (isRefresh) {
             page = 1;
         }
-        ServerApi.getIndexVideos(this, uId, uToken, type, E.a(App.getInstance()).d("cityId")
+        ServerApi.getIndexVideos(this, uId, uToken, type, E.a(App.getInstance()).d("key_city_id")
                 , null, null,null,page, new VideoListCallback(this, isRefresh));
     }
 

@@ -51,7 +51,7 @@ public class RecommendFragment extends BaseFragment {
         if (isRefresh) {
             page = 1;
         }
-        ServerApi.getIndexVideos(this, uId, uToken, type, E.a(App.getInstance()).d("cityId"), null, null, null
+        ServerApi.getIndexVideos(this, uId, uToken, type, E.a(App.getInstance()).d("key_city_id"), null, null, null
                 , page, new RecommendVideoListCallback(this, isRefresh));
     }
 
