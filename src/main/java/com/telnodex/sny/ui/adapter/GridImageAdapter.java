@@ -131,6 +131,8 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.Grid
                 if (position1 != RecyclerView.NO_POSITION) {
                     medias.remove(position1);
                     notifyItemRemoved(position1);
+                    // A full grid gets its add cell back, so that cell is inserted at the end.
+                    if (medias.size() == maxSelectNum - 1) notifyItemInserted(medias.size());
                     // Rebinds the cells after the removed one so their click handlers and the add
                     // cell see shifted positions.
                     notifyItemRangeChanged(position1, medias.size());
