@@ -51,6 +51,12 @@ public class OfflineOrderListFragment extends BaseFragment {
         } else {
             mAdapter.isUseEmpty(true);
             mAdapter.getData().clear();
+            mAdapter.notifyDataSetChanged();
+            if (isRefresh) {
+                srl_view.finishRefresh();
+            } else {
+                srl_view.finishLoadMore();
+            }
         }
     }
 
