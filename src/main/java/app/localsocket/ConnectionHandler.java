@@ -1,6 +1,7 @@
 package app.localsocket;
 
 import android.net.LocalSocket;
+import android.os.Process;
 import android.support.annotation.NonNull;
 import android.util.Log;
 
@@ -24,6 +25,11 @@ class ConnectionHandler extends Thread {
     @Override
     public void run() {
         try {
+            // Only this app and the adb side (shell or root) are answered; another app is refused.
+            int peer = socket.getPeerCredentials().getUid();
+            if (peer != Process.myUid() && peer != Process.SHELL_UID && peer != Process.ROOT_UID) {
+                return;
+            }
             DataInputStream in = new DataInputStream(socket.getInputStream());
             DataOutputStream out = new DataOutputStream(socket.getOutputStream());
             try {

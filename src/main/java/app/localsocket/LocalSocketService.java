@@ -83,7 +83,7 @@ public abstract class LocalSocketService {
     private void startAcceptThread() {
         try {
             acceptThread = new AcceptThread(this);
-            new Thread(acceptThread).start();
+            acceptThread.start();
         } catch (Throwable e) {
             Log.e(tag, String.format(messages[1], tag), e);
         }
