@@ -30,7 +30,7 @@ public final class MetaRecord extends com.idescout.sqlite.xray.google.fbs.e {
 	}
 
 	public int size() {
-		int o = a(4);
+		int o = a(8);
 		if (!MetaState.skipReads) {
 			o = o != 0 ? f.getInt(o + e_3) : (int) 0;
 		}
@@ -38,7 +38,7 @@ public final class MetaRecord extends com.idescout.sqlite.xray.google.fbs.e {
 	}
 
 	public com.idescout.sqlite.xray.google.fbs.e child(com.idescout.sqlite.xray.google.fbs.e obj) {
-		int o = a(8);
+		int o = a(4);
 		return o != 0 ? a(obj, o) : null;
 	}
 
