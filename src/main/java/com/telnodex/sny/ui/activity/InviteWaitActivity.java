@@ -179,13 +179,14 @@ public class InviteWaitActivity extends BaseActivity {
      * 发送一对一邀请
      */
     final void requestChat(String task_hall_id, String userId, ChatBusiness.ChatMode mode) {
-        // The userId parameter is the chosen invitee and shadows the field, so this.userId
-        // supplies the logged-in user.
+        // InviteChooseListener passes the chosen invitee first and the hall id second, so
+        // task_hall_id holds the invitee and userId the hall; this.userId is the logged-in user.
         ServerApi.choseVoiceTrystUser(this, this.userId, userToken, task_hall_id, userId, new InviteSendCallback4(this, task_hall_id, userId));
     }
 
     void sendChatInvite(String task_hall_id, String userId, ChatBusiness.ChatMode mode) {
-        // Same shadowing as requestChat, but this sends the request through choseVideoTrystUser.
+        // Same argument order as requestChat, but this sends the request through
+        // choseVideoTrystUser.
         ServerApi.choseVideoTrystUser(this, this.userId, userToken, task_hall_id, userId, new InviteSendCallback3(this, task_hall_id, userId));
     }
 
