@@ -6,6 +6,9 @@ import com.telnodex.sny.model.MyAlbumBean;
 
 import java.util.List;
 
+import okhttp3.Call;
+import okhttp3.Response;
+
 class MyAlbumCallback extends BaseResultCallback<BaseResult<List<MyAlbumBean>>> {
     final MyPersonVideoMoreActivity activity;
     final boolean refresh;
@@ -36,6 +39,26 @@ class MyAlbumCallback extends BaseResultCallback<BaseResult<List<MyAlbumBean>>> 
             activity.pageIndex++;
         } else {
             activity.srl_view.setNoMoreData(true);
+        }
+    }
+
+    @Override
+    public void onError(Call call, Response response, Exception e) {
+        super.onError(call, response, e);
+        if (refresh) {
+            activity.srl_view.finishRefresh(false);
+        } else {
+            activity.srl_view.finishLoadMore(false);
+        }
+    }
+
+    @Override
+    public void onParseError(BaseResult<List<MyAlbumBean>> result) {
+        super.onParseError(result);
+        if (refresh) {
+            activity.srl_view.finishRefresh(false);
+        } else {
+            activity.srl_view.finishLoadMore(false);
         }
     }
 }

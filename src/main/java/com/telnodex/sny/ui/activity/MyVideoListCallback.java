@@ -6,6 +6,9 @@ import com.telnodex.sny.model.MyVideoBean;
 
 import java.util.List;
 
+import okhttp3.Call;
+import okhttp3.Response;
+
 class MyVideoListCallback extends BaseResultCallback<BaseResult<List<MyVideoBean>>> {
     final MyPersonVideoMoreActivity activity;
     final boolean isRefresh;
@@ -35,6 +38,26 @@ class MyVideoListCallback extends BaseResultCallback<BaseResult<List<MyVideoBean
             activity.pageIndex++;
         } else {
             activity.srl_view.setNoMoreData(true);
+        }
+    }
+
+    @Override
+    public void onError(Call call, Response response, Exception e) {
+        super.onError(call, response, e);
+        if (isRefresh) {
+            activity.srl_view.finishRefresh(false);
+        } else {
+            activity.srl_view.finishLoadMore(false);
+        }
+    }
+
+    @Override
+    public void onParseError(BaseResult<List<MyVideoBean>> result) {
+        super.onParseError(result);
+        if (isRefresh) {
+            activity.srl_view.finishRefresh(false);
+        } else {
+            activity.srl_view.finishLoadMore(false);
         }
     }
 }

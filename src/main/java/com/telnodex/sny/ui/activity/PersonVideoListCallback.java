@@ -6,6 +6,9 @@ import com.telnodex.sny.model.MyVideoBean;
 
 import java.util.List;
 
+import okhttp3.Call;
+import okhttp3.Response;
+
 /**
  * Same paging rules as the album callback, but for videos.
  */
@@ -41,6 +44,26 @@ class PersonVideoListCallback extends BaseResultCallback<BaseResult<List<MyVideo
             activity.page++;
         } else {
             activity.srl_view.setNoMoreData(true);
+        }
+    }
+
+    @Override
+    public void onError(Call call, Response response, Exception e) {
+        super.onError(call, response, e);
+        if (isRefresh) {
+            activity.srl_view.finishRefresh(false);
+        } else {
+            activity.srl_view.finishLoadMore(false);
+        }
+    }
+
+    @Override
+    public void onParseError(BaseResult<List<MyVideoBean>> result) {
+        super.onParseError(result);
+        if (isRefresh) {
+            activity.srl_view.finishRefresh(false);
+        } else {
+            activity.srl_view.finishLoadMore(false);
         }
     }
 }

@@ -6,6 +6,9 @@ import com.telnodex.sny.model.TaskHallBean;
 
 import java.util.List;
 
+import okhttp3.Call;
+import okhttp3.Response;
+
 class TaskHallCallback extends BaseResultCallback<BaseResult<List<TaskHallBean>>> {
     final TaskHallActivity activity;
     final boolean refresh;
@@ -33,7 +36,27 @@ class TaskHallCallback extends BaseResultCallback<BaseResult<List<TaskHallBean>>
         } else {
             activity.refreshLayout.setNoMoreData(true);
         }
-        // Loading is hidden here only on success. This class does not override the error path.
+        // Loading is hidden here only on success.
         activity.hideLoading();
+    }
+
+    @Override
+    public void onError(Call call, Response response, Exception e) {
+        super.onError(call, response, e);
+        if (refresh) {
+            activity.refreshLayout.finishRefresh(false);
+        } else {
+            activity.refreshLayout.finishLoadMore(false);
+        }
+    }
+
+    @Override
+    public void onParseError(BaseResult<List<TaskHallBean>> result) {
+        super.onParseError(result);
+        if (refresh) {
+            activity.refreshLayout.finishRefresh(false);
+        } else {
+            activity.refreshLayout.finishLoadMore(false);
+        }
     }
 }

@@ -8,6 +8,9 @@ import com.telnodex.sny.model.VideoBean;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.Call;
+import okhttp3.Response;
+
 class RecommendVideoListCallback extends BaseResultCallback<BaseResult<List<VideoBean>>> {
     final RecommendFragment fragment;
     final boolean refresh;
@@ -50,6 +53,26 @@ class RecommendVideoListCallback extends BaseResultCallback<BaseResult<List<Vide
             fragment.page++;
         } else {
             fragment.srl_view.setNoMoreData(true);
+        }
+    }
+
+    @Override
+    public void onError(Call call, Response response, Exception e) {
+        super.onError(call, response, e);
+        if (refresh) {
+            fragment.srl_view.finishRefresh(false);
+        } else {
+            fragment.srl_view.finishLoadMore(false);
+        }
+    }
+
+    @Override
+    public void onParseError(BaseResult<List<VideoBean>> result) {
+        super.onParseError(result);
+        if (refresh) {
+            fragment.srl_view.finishRefresh(false);
+        } else {
+            fragment.srl_view.finishLoadMore(false);
         }
     }
 }
