@@ -10,6 +10,7 @@ import com.telnodex.sny.utils.StringUtils;
 import com.blankj.utilcode.util.E;
 import com.lzy.okgo.callback.AbsCallback;
 import com.lzy.okgo.request.BaseRequest;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -26,6 +27,8 @@ public abstract class BaseResultCallback<T> extends AbsCallback<T> {
     private Type type;
     private Class<T> clazz;
     private Prompt mPrompt;
+    private RefreshLayout failureLayout;
+    private boolean failureRefresh;
 
     public BaseResultCallback() {
     }
@@ -59,6 +62,26 @@ public abstract class BaseResultCallback<T> extends AbsCallback<T> {
         }
         JsonResponseConverter<T> responseConverter = new JsonResponseConverter<>(type);
         return responseConverter.convertSuccess(response);
+    }
+
+    /**
+     * Has a failed request or a refused answer finish the list's refresh (or, when refresh is
+     * false, its load-more), so that the list can be pulled again.
+     */
+    protected void finishOnFailure(RefreshLayout layout, boolean refresh) {
+        failureLayout = layout;
+        failureRefresh = refresh;
+    }
+
+    private void finishFailed() {
+        if (failureLayout == null) {
+            return;
+        }
+        if (failureRefresh) {
+            failureLayout.finishRefresh(false);
+        } else {
+            failureLayout.finishLoadMore(false);
+        }
     }
 
     public int getErrorCode() {
@@ -110,6 +133,7 @@ public abstract class BaseResultCallback<T> extends AbsCallback<T> {
                 AppUtil.showToast(App.getInstance(), baseResult.getMsg());
             }
         }
+        finishFailed();
     }
 
     public boolean showLoading() {
@@ -162,5 +186,6 @@ public abstract class BaseResultCallback<T> extends AbsCallback<T> {
         if (e instanceof SocketTimeoutException) {
 
         }
+        finishFailed();
     }
 }

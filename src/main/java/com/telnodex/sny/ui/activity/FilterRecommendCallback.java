@@ -6,9 +6,6 @@ import com.telnodex.sny.model.RecommendBean;
 
 import java.util.List;
 
-import okhttp3.Call;
-import okhttp3.Response;
-
 /**
  * Paging callback for the filter result list. isRefresh chooses between replacing the list and
  * appending one more page.
@@ -20,6 +17,7 @@ class FilterRecommendCallback extends BaseResultCallback<BaseResult<List<Recomme
     FilterRecommendCallback(FilterResultActivity activity, boolean z) {
         this.activity = activity;
         this.isRefresh = z;
+        finishOnFailure(this.activity.srl_view, this.isRefresh);
     }
 
     @Override
@@ -41,26 +39,6 @@ class FilterRecommendCallback extends BaseResultCallback<BaseResult<List<Recomme
             this.activity.page++;
         } else {
             this.activity.srl_view.setNoMoreData(true);
-        }
-    }
-
-    @Override
-    public void onError(Call call, Response response, Exception e) {
-        super.onError(call, response, e);
-        if (this.isRefresh) {
-            this.activity.srl_view.finishRefresh(false);
-        } else {
-            this.activity.srl_view.finishLoadMore(false);
-        }
-    }
-
-    @Override
-    public void onParseError(BaseResult<List<RecommendBean>> result) {
-        super.onParseError(result);
-        if (this.isRefresh) {
-            this.activity.srl_view.finishRefresh(false);
-        } else {
-            this.activity.srl_view.finishLoadMore(false);
         }
     }
 }

@@ -7,9 +7,6 @@ import com.telnodex.sny.model.UserRewardBean;
 
 import java.util.List;
 
-import okhttp3.Call;
-import okhttp3.Response;
-
 class InviteRewardRecordCallback extends BaseResultCallback<BaseResult<RewardList>> {
   final InviteFriendRecordActivity activity;
 
@@ -18,6 +15,7 @@ class InviteRewardRecordCallback extends BaseResultCallback<BaseResult<RewardLis
   InviteRewardRecordCallback(InviteFriendRecordActivity paramInviteFriendRecordActivity, boolean paramBoolean) {
     this.activity = paramInviteFriendRecordActivity;
     this.refresh = paramBoolean;
+    finishOnFailure(this.activity.srl_view, this.refresh);
   }
 
   @Override
@@ -44,25 +42,5 @@ class InviteRewardRecordCallback extends BaseResultCallback<BaseResult<RewardLis
     // Math.floor returns a double. For example, a reward of 1000 gives floor(16.2) and is shown as
     // 16.0 with the trailing ".0".
     this.activity.tv_bottom_coin.setText("总获利：" + paramBaseResult.getData().reward + "闪豆/" + Math.floor(paramBaseResult.getData().reward * 1.62D / 100.0D) + "元");
-  }
-
-  @Override
-  public void onError(Call call, Response response, Exception e) {
-    super.onError(call, response, e);
-    if (this.refresh) {
-      this.activity.srl_view.finishRefresh(false);
-    } else {
-      this.activity.srl_view.finishLoadMore(false);
-    }
-  }
-
-  @Override
-  public void onParseError(BaseResult<RewardList> result) {
-    super.onParseError(result);
-    if (this.refresh) {
-      this.activity.srl_view.finishRefresh(false);
-    } else {
-      this.activity.srl_view.finishLoadMore(false);
-    }
   }
 }

@@ -4,14 +4,12 @@ import com.telnodex.sny.base.callback.BaseResultCallback;
 import com.telnodex.sny.base.model.BaseResult;
 import com.telnodex.sny.model.InviteUsersBean;
 
-import okhttp3.Call;
-import okhttp3.Response;
-
 class InviteUsersCallback extends BaseResultCallback<BaseResult<InviteUsersBean>> {
     final InviteChooseUserActivity activity;
 
     InviteUsersCallback(InviteChooseUserActivity a) {
         activity = a;
+        finishOnFailure(activity.refreshLayout, true);
     }
 
     @Override
@@ -22,17 +20,5 @@ class InviteUsersCallback extends BaseResultCallback<BaseResult<InviteUsersBean>
         activity.refreshLayout.finishRefresh();
 
         activity.startCountDown();
-    }
-
-    @Override
-    public void onError(Call call, Response response, Exception e) {
-        super.onError(call, response, e);
-        activity.refreshLayout.finishRefresh(false);
-    }
-
-    @Override
-    public void onParseError(BaseResult<InviteUsersBean> result) {
-        super.onParseError(result);
-        activity.refreshLayout.finishRefresh(false);
     }
 }

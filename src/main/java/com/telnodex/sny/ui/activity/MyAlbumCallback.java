@@ -6,9 +6,6 @@ import com.telnodex.sny.model.MyAlbumBean;
 
 import java.util.List;
 
-import okhttp3.Call;
-import okhttp3.Response;
-
 class MyAlbumCallback extends BaseResultCallback<BaseResult<List<MyAlbumBean>>> {
     final MyPersonVideoMoreActivity activity;
     final boolean refresh;
@@ -16,6 +13,7 @@ class MyAlbumCallback extends BaseResultCallback<BaseResult<List<MyAlbumBean>>> 
     MyAlbumCallback(MyPersonVideoMoreActivity activity, boolean refresh) {
         this.activity = activity;
         this.refresh = refresh;
+        finishOnFailure(activity.srl_view, refresh);
     }
 
     @Override
@@ -39,26 +37,6 @@ class MyAlbumCallback extends BaseResultCallback<BaseResult<List<MyAlbumBean>>> 
             activity.pageIndex++;
         } else {
             activity.srl_view.setNoMoreData(true);
-        }
-    }
-
-    @Override
-    public void onError(Call call, Response response, Exception e) {
-        super.onError(call, response, e);
-        if (refresh) {
-            activity.srl_view.finishRefresh(false);
-        } else {
-            activity.srl_view.finishLoadMore(false);
-        }
-    }
-
-    @Override
-    public void onParseError(BaseResult<List<MyAlbumBean>> result) {
-        super.onParseError(result);
-        if (refresh) {
-            activity.srl_view.finishRefresh(false);
-        } else {
-            activity.srl_view.finishLoadMore(false);
         }
     }
 }

@@ -6,9 +6,6 @@ import com.telnodex.sny.model.MyCoinDetailBean;
 
 import java.util.List;
 
-import okhttp3.Call;
-import okhttp3.Response;
-
 class MyCoinDetailCallback extends BaseResultCallback<BaseResult<List<MyCoinDetailBean>>> {
 
     final MyCoinDetailActivity activity;
@@ -17,6 +14,7 @@ class MyCoinDetailCallback extends BaseResultCallback<BaseResult<List<MyCoinDeta
     MyCoinDetailCallback(MyCoinDetailActivity activity, boolean isRefresh) {
         this.activity = activity;
         this.isRefresh = isRefresh;
+        finishOnFailure(activity.srl_view, isRefresh);
     }
 
     @Override
@@ -37,29 +35,6 @@ class MyCoinDetailCallback extends BaseResultCallback<BaseResult<List<MyCoinDeta
             activity.pageNo++;
         } else {
             activity.srl_view.setNoMoreData(true);
-        }
-    }
-
-    /**
-     * A failed request or refused answer stops the indicator too, so the list can be pulled again.
-     */
-    @Override
-    public void onError(Call call, Response response, Exception e) {
-        super.onError(call, response, e);
-        if (isRefresh) {
-            activity.srl_view.finishRefresh(false);
-        } else {
-            activity.srl_view.finishLoadMore(false);
-        }
-    }
-
-    @Override
-    public void onParseError(BaseResult<List<MyCoinDetailBean>> response) {
-        super.onParseError(response);
-        if (isRefresh) {
-            activity.srl_view.finishRefresh(false);
-        } else {
-            activity.srl_view.finishLoadMore(false);
         }
     }
 }

@@ -6,9 +6,6 @@ import com.telnodex.sny.model.MyVideoBean;
 
 import java.util.List;
 
-import okhttp3.Call;
-import okhttp3.Response;
-
 class MyVideoListCallback extends BaseResultCallback<BaseResult<List<MyVideoBean>>> {
     final MyPersonVideoMoreActivity activity;
     final boolean isRefresh;
@@ -16,6 +13,7 @@ class MyVideoListCallback extends BaseResultCallback<BaseResult<List<MyVideoBean
     MyVideoListCallback(MyPersonVideoMoreActivity activity, boolean isRefresh) {
         this.activity = activity;
         this.isRefresh = isRefresh;
+        finishOnFailure(activity.srl_view, isRefresh);
     }
 
     @Override
@@ -38,26 +36,6 @@ class MyVideoListCallback extends BaseResultCallback<BaseResult<List<MyVideoBean
             activity.pageIndex++;
         } else {
             activity.srl_view.setNoMoreData(true);
-        }
-    }
-
-    @Override
-    public void onError(Call call, Response response, Exception e) {
-        super.onError(call, response, e);
-        if (isRefresh) {
-            activity.srl_view.finishRefresh(false);
-        } else {
-            activity.srl_view.finishLoadMore(false);
-        }
-    }
-
-    @Override
-    public void onParseError(BaseResult<List<MyVideoBean>> result) {
-        super.onParseError(result);
-        if (isRefresh) {
-            activity.srl_view.finishRefresh(false);
-        } else {
-            activity.srl_view.finishLoadMore(false);
         }
     }
 }

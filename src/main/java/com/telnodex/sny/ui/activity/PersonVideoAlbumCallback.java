@@ -6,9 +6,6 @@ import com.telnodex.sny.model.MyAlbumBean;
 
 import java.util.List;
 
-import okhttp3.Call;
-import okhttp3.Response;
-
 /**
  * Handles one page of albums, either as a pull-to-refresh or as a load-more, depending on
  * isRefresh.
@@ -21,6 +18,7 @@ class PersonVideoAlbumCallback extends BaseResultCallback<BaseResult<List<MyAlbu
     PersonVideoAlbumCallback(PersonVideoMoreActivity activity, boolean isRefresh) {
         this.activity = activity;
         this.isRefresh = isRefresh;
+        finishOnFailure(activity.srl_view, isRefresh);
     }
 
     @Override
@@ -50,26 +48,6 @@ class PersonVideoAlbumCallback extends BaseResultCallback<BaseResult<List<MyAlbu
             activity.page++;
         } else {
             activity.srl_view.setNoMoreData(true);
-        }
-    }
-
-    @Override
-    public void onError(Call call, Response response, Exception e) {
-        super.onError(call, response, e);
-        if (isRefresh) {
-            activity.srl_view.finishRefresh(false);
-        } else {
-            activity.srl_view.finishLoadMore(false);
-        }
-    }
-
-    @Override
-    public void onParseError(BaseResult<List<MyAlbumBean>> result) {
-        super.onParseError(result);
-        if (isRefresh) {
-            activity.srl_view.finishRefresh(false);
-        } else {
-            activity.srl_view.finishLoadMore(false);
         }
     }
 }

@@ -6,9 +6,6 @@ import com.telnodex.sny.model.MyVideoBean;
 
 import java.util.List;
 
-import okhttp3.Call;
-import okhttp3.Response;
-
 /**
  * Same paging rules as the album callback, but for videos.
  */
@@ -20,6 +17,7 @@ class PersonVideoListCallback extends BaseResultCallback<BaseResult<List<MyVideo
     PersonVideoListCallback(PersonVideoMoreActivity activity, boolean isRefresh) {
         this.activity = activity;
         this.isRefresh = isRefresh;
+        finishOnFailure(activity.srl_view, isRefresh);
     }
 
     @Override
@@ -44,26 +42,6 @@ class PersonVideoListCallback extends BaseResultCallback<BaseResult<List<MyVideo
             activity.page++;
         } else {
             activity.srl_view.setNoMoreData(true);
-        }
-    }
-
-    @Override
-    public void onError(Call call, Response response, Exception e) {
-        super.onError(call, response, e);
-        if (isRefresh) {
-            activity.srl_view.finishRefresh(false);
-        } else {
-            activity.srl_view.finishLoadMore(false);
-        }
-    }
-
-    @Override
-    public void onParseError(BaseResult<List<MyVideoBean>> result) {
-        super.onParseError(result);
-        if (isRefresh) {
-            activity.srl_view.finishRefresh(false);
-        } else {
-            activity.srl_view.finishLoadMore(false);
         }
     }
 }

@@ -6,9 +6,6 @@ import com.telnodex.sny.model.RechargeRecordBean;
 
 import java.util.List;
 
-import okhttp3.Call;
-import okhttp3.Response;
-
 /**
  * refresh true replaces the list; false appends the next page.
  */
@@ -19,6 +16,7 @@ class RechargeRecordPageCallback extends BaseResultCallback<BaseResult<List<Rech
     RechargeRecordPageCallback(RechargeRecordActivity activity, boolean refresh) {
         this.activity = activity;
         this.refresh = refresh;
+        finishOnFailure(activity.srl_view, refresh);
     }
 
     @Override
@@ -42,23 +40,4 @@ class RechargeRecordPageCallback extends BaseResultCallback<BaseResult<List<Rech
         }
     }
 
-    @Override
-    public void onError(Call call, Response response, Exception e) {
-        super.onError(call, response, e);
-        if (refresh) {
-            activity.srl_view.finishRefresh(false);
-        } else {
-            activity.srl_view.finishLoadMore(false);
-        }
-    }
-
-    @Override
-    public void onParseError(BaseResult<List<RechargeRecordBean>> result) {
-        super.onParseError(result);
-        if (refresh) {
-            activity.srl_view.finishRefresh(false);
-        } else {
-            activity.srl_view.finishLoadMore(false);
-        }
-    }
 }

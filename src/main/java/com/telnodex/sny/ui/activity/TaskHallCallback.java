@@ -6,9 +6,6 @@ import com.telnodex.sny.model.TaskHallBean;
 
 import java.util.List;
 
-import okhttp3.Call;
-import okhttp3.Response;
-
 class TaskHallCallback extends BaseResultCallback<BaseResult<List<TaskHallBean>>> {
     final TaskHallActivity activity;
     final boolean refresh;
@@ -16,6 +13,7 @@ class TaskHallCallback extends BaseResultCallback<BaseResult<List<TaskHallBean>>
     TaskHallCallback(TaskHallActivity activity, boolean refresh) {
         this.activity = activity;
         this.refresh = refresh;
+        finishOnFailure(activity.refreshLayout, refresh);
     }
 
     @Override
@@ -38,25 +36,5 @@ class TaskHallCallback extends BaseResultCallback<BaseResult<List<TaskHallBean>>
         }
         // Loading is hidden here only on success.
         activity.hideLoading();
-    }
-
-    @Override
-    public void onError(Call call, Response response, Exception e) {
-        super.onError(call, response, e);
-        if (refresh) {
-            activity.refreshLayout.finishRefresh(false);
-        } else {
-            activity.refreshLayout.finishLoadMore(false);
-        }
-    }
-
-    @Override
-    public void onParseError(BaseResult<List<TaskHallBean>> result) {
-        super.onParseError(result);
-        if (refresh) {
-            activity.refreshLayout.finishRefresh(false);
-        } else {
-            activity.refreshLayout.finishLoadMore(false);
-        }
     }
 }

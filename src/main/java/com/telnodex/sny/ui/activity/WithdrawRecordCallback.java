@@ -6,9 +6,6 @@ import com.telnodex.sny.model.WithdrawRecordBean;
 
 import java.util.List;
 
-import okhttp3.Call;
-import okhttp3.Response;
-
 /**
  * Handles one page of withdraw records. A refresh replaces the list; otherwise the page is
  * appended.
@@ -20,6 +17,7 @@ class WithdrawRecordCallback extends BaseResultCallback<BaseResult<List<Withdraw
     WithdrawRecordCallback(WithdrawRecordActivity activity, boolean refresh) {
         this.activity = activity;
         this.refresh = refresh;
+        finishOnFailure(activity.srl_view, refresh);
     }
 
     @Override
@@ -40,26 +38,6 @@ class WithdrawRecordCallback extends BaseResultCallback<BaseResult<List<Withdraw
             activity.pageNum++;
         } else {
             activity.srl_view.setNoMoreData(true);
-        }
-    }
-
-    @Override
-    public void onError(Call call, Response response, Exception e) {
-        super.onError(call, response, e);
-        if (refresh) {
-            activity.srl_view.finishRefresh(false);
-        } else {
-            activity.srl_view.finishLoadMore(false);
-        }
-    }
-
-    @Override
-    public void onParseError(BaseResult<List<WithdrawRecordBean>> result) {
-        super.onParseError(result);
-        if (refresh) {
-            activity.srl_view.finishRefresh(false);
-        } else {
-            activity.srl_view.finishLoadMore(false);
         }
     }
 }

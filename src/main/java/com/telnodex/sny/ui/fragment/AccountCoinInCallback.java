@@ -6,9 +6,6 @@ import com.telnodex.sny.model.MyCoinDetailBean;
 
 import java.util.List;
 
-import okhttp3.Call;
-import okhttp3.Response;
-
 /**
  * Income list. It shares the adapter and refresh layout with the expense list but advances only
  * pagein, so each list keeps its own page.
@@ -47,25 +44,6 @@ class AccountCoinInCallback extends BaseResultCallback<BaseResult<List<MyCoinDet
     AccountCoinInCallback(AccountFragment accountfragment, boolean flag) {
         fragment = accountfragment;
         refresh = flag;
-    }
-
-    @Override
-    public void onError(Call call, Response response, Exception e) {
-        super.onError(call, response, e);
-        if (refresh) {
-            fragment.srl_view.finishRefresh(false);
-        } else {
-            fragment.srl_view.finishLoadMore(false);
-        }
-    }
-
-    @Override
-    public void onParseError(BaseResult<List<MyCoinDetailBean>> result) {
-        super.onParseError(result);
-        if (refresh) {
-            fragment.srl_view.finishRefresh(false);
-        } else {
-            fragment.srl_view.finishLoadMore(false);
-        }
+        finishOnFailure(fragment.srl_view, refresh);
     }
 }

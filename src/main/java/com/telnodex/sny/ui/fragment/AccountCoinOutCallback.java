@@ -6,9 +6,6 @@ import com.telnodex.sny.model.MyCoinDetailBean;
 
 import java.util.List;
 
-import okhttp3.Call;
-import okhttp3.Response;
-
 /**
  * Expense list. It shares the adapter and refresh layout with the income list but advances only
  * pageout, so each list keeps its own page.
@@ -46,25 +43,6 @@ class AccountCoinOutCallback extends BaseResultCallback<BaseResult<List<MyCoinDe
     AccountCoinOutCallback(AccountFragment accountfragment, boolean flag) {
         fragment = accountfragment;
         refresh = flag;
-    }
-
-    @Override
-    public void onError(Call call, Response response, Exception e) {
-        super.onError(call, response, e);
-        if (refresh) {
-            fragment.srl_view.finishRefresh(false);
-        } else {
-            fragment.srl_view.finishLoadMore(false);
-        }
-    }
-
-    @Override
-    public void onParseError(BaseResult<List<MyCoinDetailBean>> result) {
-        super.onParseError(result);
-        if (refresh) {
-            fragment.srl_view.finishRefresh(false);
-        } else {
-            fragment.srl_view.finishLoadMore(false);
-        }
+        finishOnFailure(fragment.srl_view, refresh);
     }
 }

@@ -7,9 +7,6 @@ import com.telnodex.sny.model.UserRewardBean;
 
 import java.util.List;
 
-import okhttp3.Call;
-import okhttp3.Response;
-
 class AccountInviteRecordCallback extends BaseResultCallback<BaseResult<RewardList>> {
     final AccountFragment fragment;
     final boolean refresh;
@@ -46,25 +43,6 @@ class AccountInviteRecordCallback extends BaseResultCallback<BaseResult<RewardLi
     AccountInviteRecordCallback(AccountFragment accountfragment, boolean flag) {
         fragment = accountfragment;
         refresh = flag;
-    }
-
-    @Override
-    public void onError(Call call, Response response, Exception e) {
-        super.onError(call, response, e);
-        if (refresh) {
-            fragment.srl_view.finishRefresh(false);
-        } else {
-            fragment.srl_view.finishLoadMore(false);
-        }
-    }
-
-    @Override
-    public void onParseError(BaseResult<RewardList> result) {
-        super.onParseError(result);
-        if (refresh) {
-            fragment.srl_view.finishRefresh(false);
-        } else {
-            fragment.srl_view.finishLoadMore(false);
-        }
+        finishOnFailure(fragment.srl_view, refresh);
     }
 }

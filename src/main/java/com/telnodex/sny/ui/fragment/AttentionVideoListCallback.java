@@ -9,9 +9,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import okhttp3.Call;
-import okhttp3.Response;
-
 class AttentionVideoListCallback extends BaseResultCallback<BaseResult<List<VideoBean>>> {
 
     final AttentionFragment fragment;
@@ -61,25 +58,6 @@ class AttentionVideoListCallback extends BaseResultCallback<BaseResult<List<Vide
     AttentionVideoListCallback(AttentionFragment attentionfragment, boolean flag) {
         fragment = attentionfragment;
         refresh = flag;
-    }
-
-    @Override
-    public void onError(Call call, Response response, Exception e) {
-        super.onError(call, response, e);
-        if (refresh) {
-            fragment.srl_view.finishRefresh(false);
-        } else {
-            fragment.srl_view.finishLoadMore(false);
-        }
-    }
-
-    @Override
-    public void onParseError(BaseResult<List<VideoBean>> result) {
-        super.onParseError(result);
-        if (refresh) {
-            fragment.srl_view.finishRefresh(false);
-        } else {
-            fragment.srl_view.finishLoadMore(false);
-        }
+        finishOnFailure(fragment.srl_view, refresh);
     }
 }

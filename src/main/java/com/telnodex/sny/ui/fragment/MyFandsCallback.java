@@ -6,9 +6,6 @@ import com.telnodex.sny.model.MyFriendsListBean;
 
 import java.util.List;
 
-import okhttp3.Call;
-import okhttp3.Response;
-
 class MyFandsCallback
 		extends BaseResultCallback<BaseResult<List<MyFriendsListBean>>>
 {
@@ -20,6 +17,7 @@ class MyFandsCallback
 	{
 		this.fragment = fragment;
 		this.refresh = refresh;
+		finishOnFailure(fragment.srl_view, refresh);
 	}
 	
 	/**
@@ -42,31 +40,6 @@ class MyFandsCallback
 			fragment.page++;
 		} else {
 			fragment.srl_view.setNoMoreData(true);
-		}
-	}
-	
-	/**
-	 * A failed request or refused answer stops the indicator too, so the list can be pulled again.
-	 */
-	@Override
-	public void onError(Call call, Response response, Exception e)
-	{
-		super.onError(call, response, e);
-		if (refresh) {
-			fragment.srl_view.finishRefresh(false);
-		} else {
-			fragment.srl_view.finishLoadMore(false);
-		}
-	}
-	
-	@Override
-	public void onParseError(BaseResult<List<MyFriendsListBean>> listBaseResult)
-	{
-		super.onParseError(listBaseResult);
-		if (refresh) {
-			fragment.srl_view.finishRefresh(false);
-		} else {
-			fragment.srl_view.finishLoadMore(false);
 		}
 	}
 	

@@ -6,9 +6,6 @@ import com.telnodex.sny.model.MyFriendsListBean;
 
 import java.util.List;
 
-import okhttp3.Call;
-import okhttp3.Response;
-
 class MyFriendCallback
 		extends BaseResultCallback<BaseResult<List<MyFriendsListBean>>>
 {
@@ -20,6 +17,7 @@ class MyFriendCallback
 	{
 		this.fragment = fragment;
 		this.refresh = refresh;
+		finishOnFailure(fragment.srl_view, refresh);
 	}
 	
 	/**
@@ -54,27 +52,5 @@ class MyFriendCallback
 	public int getSuccessCode()
 	{
 		return 1;
-	}
-	
-	@Override
-	public void onError(Call call, Response response, Exception e)
-	{
-		super.onError(call, response, e);
-		if (refresh) {
-			fragment.srl_view.finishRefresh(false);
-		} else {
-			fragment.srl_view.finishLoadMore(false);
-		}
-	}
-	
-	@Override
-	public void onParseError(BaseResult<List<MyFriendsListBean>> result)
-	{
-		super.onParseError(result);
-		if (refresh) {
-			fragment.srl_view.finishRefresh(false);
-		} else {
-			fragment.srl_view.finishLoadMore(false);
-		}
 	}
 }

@@ -7,9 +7,6 @@ import com.telnodex.sny.model.VideoCallBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.Call;
-import okhttp3.Response;
-
 class OnlineInviteListCallback extends BaseResultCallback<BaseResult<List<VideoCallBean>>> {
 
     final OnlineMyInviteFragment fragment;
@@ -44,25 +41,6 @@ class OnlineInviteListCallback extends BaseResultCallback<BaseResult<List<VideoC
     OnlineInviteListCallback(OnlineMyInviteFragment onlinemyinvitefragment, boolean flag) {
         fragment = onlinemyinvitefragment;
         refresh = flag;
-    }
-
-    @Override
-    public void onError(Call call, Response response, Exception e) {
-        super.onError(call, response, e);
-        if (refresh) {
-            fragment.srl_view.finishRefresh(false);
-        } else {
-            fragment.srl_view.finishLoadMore(false);
-        }
-    }
-
-    @Override
-    public void onParseError(BaseResult<List<VideoCallBean>> result) {
-        super.onParseError(result);
-        if (refresh) {
-            fragment.srl_view.finishRefresh(false);
-        } else {
-            fragment.srl_view.finishLoadMore(false);
-        }
+        finishOnFailure(fragment.srl_view, refresh);
     }
 }

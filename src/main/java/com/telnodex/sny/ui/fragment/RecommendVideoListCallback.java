@@ -8,9 +8,6 @@ import com.telnodex.sny.model.VideoBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.Call;
-import okhttp3.Response;
-
 class RecommendVideoListCallback extends BaseResultCallback<BaseResult<List<VideoBean>>> {
     final RecommendFragment fragment;
     final boolean refresh;
@@ -18,6 +15,7 @@ class RecommendVideoListCallback extends BaseResultCallback<BaseResult<List<Vide
     RecommendVideoListCallback(RecommendFragment fragment, boolean refresh) {
         this.fragment = fragment;
         this.refresh = refresh;
+        finishOnFailure(fragment.srl_view, refresh);
     }
 
     @Override
@@ -53,26 +51,6 @@ class RecommendVideoListCallback extends BaseResultCallback<BaseResult<List<Vide
             fragment.page++;
         } else {
             fragment.srl_view.setNoMoreData(true);
-        }
-    }
-
-    @Override
-    public void onError(Call call, Response response, Exception e) {
-        super.onError(call, response, e);
-        if (refresh) {
-            fragment.srl_view.finishRefresh(false);
-        } else {
-            fragment.srl_view.finishLoadMore(false);
-        }
-    }
-
-    @Override
-    public void onParseError(BaseResult<List<VideoBean>> result) {
-        super.onParseError(result);
-        if (refresh) {
-            fragment.srl_view.finishRefresh(false);
-        } else {
-            fragment.srl_view.finishLoadMore(false);
         }
     }
 }

@@ -9,9 +9,6 @@ import com.telnodex.sny.base.GsonUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.Call;
-import okhttp3.Response;
-
 /**
  * Puts one page of VideoBean results into NewPersonFragment's list, wrapping each bean as
  * HomeMultipleItem(103, 1, bean).
@@ -23,6 +20,7 @@ class VideoListCallback extends BaseResultCallback<BaseResult<List<VideoBean>>> 
     VideoListCallback(NewPersonFragment newPersonFragment, boolean isRefresh) {
         this.fragment = newPersonFragment;
         this.isRefresh = isRefresh;
+        finishOnFailure(fragment.srl_view, isRefresh);
     }
 
     @Override
@@ -58,25 +56,5 @@ class VideoListCallback extends BaseResultCallback<BaseResult<List<VideoBean>>> 
     @Override
     public int getSuccessCode() {
         return 1;
-    }
-
-    @Override
-    public void onError(Call call, Response response, Exception e) {
-        super.onError(call, response, e);
-        if (isRefresh) {
-            fragment.srl_view.finishRefresh(false);
-        } else {
-            fragment.srl_view.finishLoadMore(false);
-        }
-    }
-
-    @Override
-    public void onParseError(BaseResult<List<VideoBean>> result) {
-        super.onParseError(result);
-        if (isRefresh) {
-            fragment.srl_view.finishRefresh(false);
-        } else {
-            fragment.srl_view.finishLoadMore(false);
-        }
     }
 }
